@@ -1,0 +1,57 @@
+package app.common;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.zaltavan.common.base.RootApplication;
+
+import app.R;
+
+public class UiUtils {
+
+    /**
+     * Resources come from the application context, so these helpers need no Activity.
+     */
+    public static Resources getResources2() {
+        return RootApplication.getContext().getResources();
+    }
+
+    public static int getColor2(int colorId) {
+        return getResources2().getColor(colorId);
+    }
+
+    public static Drawable getDrawable(int resId) {
+        return ContextCompat.getDrawable(RootApplication.getContext(), resId);
+    }
+
+    public static String getString2(int strId) {
+        return getResources2().getString(strId);
+    }
+
+    /**
+     * Rounded black background, white text. This and the dimmed variant differ only in the boolean
+     * passed to s.
+     */
+    public static void showCenteredToast(CharSequence message) {
+        ToastUtils toastUtils = ToastUtils.m();
+        toastUtils.r(R.drawable.shape_black_bg_with_angle);
+        toastUtils.u(getColor2(R.color.white));
+        toastUtils.t(17, 0, 0);
+        toastUtils.s(true);
+        toastUtils.w(message);
+    }
+    
+    public static void showCenteredToastDimmed(CharSequence message) {
+        ToastUtils toastUtils = ToastUtils.m();
+        toastUtils.r(R.drawable.shape_black_bg_with_angle);
+        toastUtils.u(getColor2(R.color.white));
+        toastUtils.t(17, 0, 0);
+        toastUtils.s(false);
+        toastUtils.w(message);
+    }
+
+
+}

@@ -1,0 +1,249 @@
+package app.common.image;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.AsyncTask;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import app.R;
+import app.glide.GlideRequests;
+import app.glide.ImageCallback;
+
+/**
+ * FromView variants take the context from the target ImageView.
+ */
+public class ImageLoader {
+
+
+    /**
+     * Used by loadDefaultImage and both loadLocalFile FromView helpers.
+     */
+    public static int defaultPlaceholder = R.drawable.image_defalut_big;
+
+    /**
+     * viewHolder is a drawable resource id, passed to both a0 and j. The only difference from
+     * loadImageWithListener is the L0 call.
+     */
+    public static void loadImage(@NonNull Context context, String url, int viewHolder, ImageView view) {
+        GlideRequests.with(context).load(url)//链接
+                .P0()
+                .a0(viewHolder)
+                .j(viewHolder)//占位
+                .L0()
+                .B0(drawableListener) //设置监听
+                .into(view);//设置显示
+    }
+
+    public static void loadImageFromView(String url, int viewHolder, ImageView view) {
+        loadImage(view.getContext(), url, viewHolder, view);
+    }
+
+    /**
+     * Requests GIF decoding, which is why failures go to bitmapListener, typed for GifDrawable.
+     */
+    public static void loadGif(@NonNull Context context, String url, int viewHolder, ImageView view) {
+        GlideRequests.with(context)
+                .asGif()
+                .load(url)
+                .a0(viewHolder).j(viewHolder).i0(true)
+                .diskCacheStrategy(DiskCacheStrategy.b)
+                .B0(bitmapListener)
+                .into(view);
+    }
+
+    public static void loadGifFromView(String url, int viewHolder, ImageView view) {
+        loadGif(view.getContext(), url, viewHolder, view);
+    }
+
+    public static void loadResourceFromView(int resourceId, ImageView view) {
+        loadResource(view.getContext(), resourceId, view);
+    }
+
+    /**
+     * Decodes the resource as a GIF; loadResourceDirect loads the same id without asGif.
+     */
+    public static void loadResource(@NonNull Context context, int resourceId, ImageView view) {
+        GlideRequests.with(context)
+                .asGif()
+                .load(resourceId)
+                .i0(true)
+                .diskCacheStrategy(DiskCacheStrategy.a)
+                .into(view);
+    }
+
+    public static void loadImageWithListener(@NonNull Context context, String url, int viewHolder, ImageView view) {
+        GlideRequests.with(context).load(url)//链接
+                .P0()
+                .a0(viewHolder)
+                .j(viewHolder)//占位
+                .B0(drawableListener) //设置监听
+                .into(view);//设置显示
+    }
+
+
+    /**
+     * Sets no placeholder, so on failure the view gets nothing and the error is only logged.
+     */
+    public static void loadImageNoSize(@NonNull Context context, String url, ImageView view) {
+        GlideRequests.with(context).load(url).P0().B0(drawableListener).into(view);
+    }
+
+    /**
+     * Forwards to loadImageWithListener, using the view's context.
+     */
+    public static void loadImageWithSizeFromView(String url, int viewHolder, ImageView view) {
+        loadImageWithListener(view.getContext(), url, viewHolder, view);
+    }
+
+    public static void loadDefaultImage(String url, ImageView view) {
+        loadImageWithListener(view.getContext(), url, defaultPlaceholder, view);
+    }
+
+    /**
+     * Forwards to loadResourceDirect; no placeholder is applied.
+     */
+    public static void loadResourceWithDefault(int resourceId, ImageView view) {
+        loadResourceDirect(view.getContext(), resourceId, view);
+    }
+
+    public static void loadResourceDirect(@NonNull Context context, int resourceId, ImageView view) {
+        GlideRequests.with(context)
+                .load(resourceId)
+                .i0(true)
+                .diskCacheStrategy(DiskCacheStrategy.a)
+                .into(view);
+    }
+
+
+    public static void loadImageNoSizeFromView(String url, ImageView view) {
+        loadImageNoSize(view.getContext(), url, view);
+    }
+
+    /**
+     * Must be started on the main thread, as AsyncTask requires. The load runs in the background
+     * and callback runs on the main thread in onPostExecute. callback receives null when the load
+     * throws. context is held until the task finishes.
+     */
+    public static void loadBitmap(@NonNull final Context context, final String url, final int width, final int height, final ImageCallback<Bitmap> callback) {
+        new AsyncTask<String, Integer, Bitmap>() {
+
+            @Override
+            public Bitmap doInBackground(String... params) {
+                Bitmap bitmap = null;
+                try {
+                    FutureTarget<Bitmap> submit = GlideRequests.with(context)
+                            .asBitmap()
+                            .load(url)
+                            .P0()
+                            .diskCacheStrategy(DiskCacheStrategy.c)
+                            .submit(width, height);
+                    // FutureTarget.get blocks until the load finishes, which is why this runs in
+                    // doInBackground and not on the main thread.
+                    bitmap = submit.get();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return bitmap;
+            }
+
+            @Override
+            public void onPostExecute(Bitmap bitmap) {
+                callback.onResult(bitmap);
+            }
+
+        }.execute();
+    }
+
+    /**
+     * Target.SIZE_ORIGINAL requests the source's own dimensions, so large images decode at full
+     * size.
+     */
+    public static void loadBitmapDefault(@NonNull Context context, String url, ImageCallback<Bitmap> callback) {
+        loadBitmap(context, url, Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL, callback);
+    }
+
+    public static void loadLocalFile(@NonNull Context context, String file, int placeholder, ImageView view) {
+        GlideRequests.with(context)
+                .load("file:///" + file)
+                .P0()
+                .a0(placeholder)
+                .j(placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.a)
+                .B0(drawableListener)//设置监听
+                .into(view);
+    }
+
+    public static void loadLocalFileFromView(String file, ImageView view) {
+        loadLocalFile(view.getContext(), file, defaultPlaceholder, view);
+    }
+
+    /**
+     * Same as loadLocalFile plus the K0 call.
+     */
+    public static void loadLocalFileNoFade(@NonNull Context context, String file, int placeholder, ImageView view) {
+        GlideRequests.with(context)
+                .load("file:///" + file)
+                .P0()
+                .a0(placeholder)
+                .j(placeholder)
+                .K0()
+                .diskCacheStrategy(DiskCacheStrategy.a)
+                .B0(drawableListener)//设置监听
+                .into(view);
+    }
+
+    public static void loadLocalFileNoFadeFromView(String file, ImageView view) {
+        loadLocalFileNoFade(view.getContext(), file, defaultPlaceholder, view);
+    }
+
+
+    //glide加载drawable的监听器
+    public static RequestListener<Drawable> drawableListener = new RequestListener<Drawable>() {
+
+        // Both callbacks return false, so Glide goes on with its default handling: it shows the
+        // error drawable on failure and sets the resource on success. A failure logs the model,
+        // followed by the exception text unless e is null.
+        @Override
+        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+            LogUtils.k(ImageLoader.class.getSimpleName() + ":" + model +
+                    (e == null ? "" : e.toString()));
+            return false;
+        }
+
+        @Override
+        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            return false;
+        }
+    };
+
+    /**
+     * Same behaviour as drawableListener, for requests made with asGif.
+     */
+    public static RequestListener<GifDrawable> bitmapListener = new RequestListener<GifDrawable>() {
+
+        @Override
+        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
+            LogUtils.k(ImageLoader.class.getSimpleName() + ":" + model +
+                    (e == null ? "" : e.toString()));
+            return false;
+        }
+
+        @Override
+        public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
+            return false;
+        }
+    };
+}

@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import me.jingbin.library.ByRecyclerView;
+
+public abstract class ListBinding extends ViewDataBinding {
+  @NonNull
+  public final ByRecyclerView recyclerView;
+
+  public ListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ByRecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+}

@@ -1,0 +1,18 @@
+package app.net.callback;
+
+/**
+ * Description:任务监听器
+ */
+
+public interface TaskListener {
+
+    /**
+     * Start task.
+     */
+    void onStart();
+
+    /**
+     * Finish task.
+     */
+    void onFinish();
+}

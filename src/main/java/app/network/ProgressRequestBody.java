@@ -1,0 +1,79 @@
+package app.network;
+
+import i.c0;
+
+import j.f_2;
+import j.g_2;
+import j.i_2;
+import j.o;
+import j.y;
+
+public class ProgressRequestBody extends c0 {
+  public c0 requestBody;
+  public g_2 bufferedSink;
+  public RequestProgressListener listener;
+
+  public ProgressRequestBody(c0 requestBody, RequestProgressListener listener) {
+    this.requestBody = requestBody;
+    this.listener = listener;
+  }
+
+  @Override public long contentLength() {
+    return requestBody.contentLength();
+  }
+
+  @Override public i.y contentType() {
+    return requestBody.contentType();
+  }
+
+  @Override public void writeTo(g_2 sink) {
+    // The wrapped sink is created once and reused on later writeTo calls.
+    if (bufferedSink == null) {
+      this.bufferedSink = o.c(wrapSink(sink));
+    }
+    requestBody.writeTo(bufferedSink);
+    // 必须调用flush，否则最后一部分数据可能不会被写入
+    bufferedSink.flush();
+  }
+
+  public final y wrapSink(y sink) {
+    return new i_2(sink) {
+      // 当前写入字节数
+      public long bytesWritten = 0L;
+      // 总字节长度，避免多次调用contentLength()方法
+      public long totalBytes = 0L;
+
+      @Override
+      public void c(f_2 source, long byteCount) {
+        super.c(source, byteCount);
+        // The total is fetched on the first write and cached; it is fetched again only while it
+        // stays 0.
+        if (totalBytes == 0) {
+          totalBytes = contentLength();
+        }
+        // 增加当前写入的字节数
+        bytesWritten += byteCount;
+        // 回调上传接口
+        if (listener != null) {
+          // For example, three 1024-byte writes of a 3072-byte body report 1024, 2048, then 3072
+          // with done true.
+          listener.onProgress(bytesWritten, totalBytes, bytesWritten == totalBytes);
+        }
+      }
+    };
+  }
+
+  /**
+   * 创建回调接口
+   */
+  public interface RequestProgressListener {
+    /**
+     * 写入回调
+     *
+     * @param bytesWritten 当前写入的字节数
+     * @param contentLength 总字节长度
+     * @param done 是否写入完成
+     */
+    void onProgress(long bytesWritten, long contentLength, boolean done);
+  }
+}

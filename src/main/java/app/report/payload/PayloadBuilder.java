@@ -1,0 +1,68 @@
+package app.report.payload;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import app.common.NetworkUtils2;
+import app.client.main.util.AppInfo;
+import e.d.a.c.e_2;
+import e.d.a.c.p;
+
+public class PayloadBuilder {
+
+
+    /**
+     * Reads the same two ids that addCommon sends as "uid" and "did", so a payload carrying both
+     * blocks reports matching values.
+     */
+    public static void addUserInfo(JsonObject payload) {
+        payload.addProperty("userId", p.c("user_info").g("user_id"));
+        payload.addProperty("deviceId", e_2.c());
+    }
+
+    public static void addCommon(JsonObject payload, Context context) {
+        JsonObject common = new JsonObject();
+        // Appending "" sends each value as a JSON string; a null value becomes the text "null"
+        // rather than a JSON null.
+        common.addProperty("area_code", p.c("user_info").i("area_code") + "");// 国家区号
+        common.addProperty("brand", Build.BRAND + "");// 机器品牌
+        common.addProperty("channel", AppInfo.getChannel(context) + "");// 渠道
+        common.addProperty("model", Build.MODEL + "");// 机器型号
+        common.addProperty("did", e_2.c());// 唯一 ID
+        common.addProperty("os", "android");// 系统
+        common.addProperty("uid", p.c("user_info").g("user_id"));// 用户 id
+        common.addProperty("net", NetworkUtils2.isWifi(context) ? "wifi" : "noWifi");// 是否为 wifi 网络
+        common.addProperty("vc", AppInfo.getVersionCode(context));// 版本号
+        payload.add("common", common);
+    }
+
+    /**
+     * JsonObject.add replaces an existing member, so each call leaves exactly one item in
+     * "displays".
+     */
+    public static void addDisplays(JsonObject payload,
+                                   String displayType,
+                                   long itemId,
+                                   String itemType,
+                                   int order) {
+        JsonObject displayItem = new JsonObject();
+        // 推荐类型
+        displayItem.addProperty("displayType", displayType);
+        displayItem.addProperty("item_id", itemId);
+        displayItem.addProperty("item_type", itemType);
+        displayItem.addProperty("order", order);
+        JsonArray displays = new JsonArray();
+        displays.add(displayItem);
+        payload.add("displays", displays);
+    }
+
+    public static void addPageRequest(JsonObject payload, int pageNum, int pageSize) {
+        JsonObject pageRequest = new JsonObject();
+        pageRequest.addProperty("pageNum", pageNum);
+        pageRequest.addProperty("pageSize", pageSize);
+        payload.add("pageRequest", pageRequest);
+    }
+}

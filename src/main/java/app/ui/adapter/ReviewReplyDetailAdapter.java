@@ -1,0 +1,27 @@
+package app.ui.adapter;
+
+import android.annotation.SuppressLint;
+
+import com.zaltavan.funny.R;
+
+import app.binding.BindingAdapter;
+import app.binding.BindingViewHolder;
+
+import app.databinding.PraiseItemBaseBinding;
+
+/**
+ * Binds rows of item_message_review_and_reply_details. Items are typed as Object.
+ */
+public class ReviewReplyDetailAdapter extends BindingAdapter<Object, PraiseItemBaseBinding> {
+
+    public ReviewReplyDetailAdapter() {
+        super(R.layout.item_message_review_and_reply_details);
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void convert(BindingViewHolder viewHolder, Object item, PraiseItemBaseBinding binding,
+            int position) {
+
+    }
+}

@@ -1,0 +1,130 @@
+package com.zaltavan.funny.ui.BottomSheetDialog;
+
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.davemorrissey.labs.subscaleview.ImageSource;
+import com.davemorrissey.labs.subscaleview.ImageViewState;
+import com.zaltavan.funny.R;
+import com.zaltavan.funny.view.BaseBottomSheetDialog;
+
+import app.core.common.callback.ImageCallback;
+import app.common.DebouncedClickListener;
+import app.common.image.ImageLoader;
+import app.databinding.ImagePreviewBinding;
+import e.d.a.c.q;
+
+/**
+ * Full-height bottom sheet that previews one image. Tapping the image, the GIF view or the close
+ * button all run the same handler.
+ */
+public class BigImgDialog extends BaseBottomSheetDialog {
+
+    public ImagePreviewBinding binding;
+
+    public String imageUrl;
+
+    public BigImgDialog(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // loadImage reads binding, which onCreateView sets before this callback runs.
+        loadImage();
+    }
+
+    @Override
+    public void setDialogStyle(int dialogPreviewScreen1) {
+        // Ignores the requested style and always passes 1.
+        super.setDialogStyle(1);
+    }
+
+    @Override
+    public int getScreenHeight() {
+        return WindowManager.LayoutParams.MATCH_PARENT;
+    }
+
+    public final void loadImage() {
+        binding.mainImage.setOnClickListener(clickListener);
+        binding.mainGifImage.setOnClickListener(clickListener);
+        binding.closeImage.setOnClickListener(clickListener);
+        // A null or empty URL sets the click listeners but leaves both image views as they are.
+        if (!TextUtils.isEmpty(imageUrl)) {
+            // Any URL containing ".gif" anywhere goes to the GIF view. Every other URL is decoded
+            // as a bitmap.
+            if (imageUrl.contains(".gif")) {
+                binding.mainImage.setVisibility(View.GONE);
+                binding.mainGifImage.setVisibility(View.VISIBLE);
+                ImageLoader.loadGifFromView(imageUrl, 0, binding.mainGifImage);
+            } else {
+                q.c();
+                // Read once here so the callback below can capture it.
+                int screenHeight = q.b();
+                binding.mainImage.setVisibility(View.VISIBLE);
+                binding.mainGifImage.setVisibility(View.GONE);
+
+                ImageLoader.loadBitmapDefault(u(), imageUrl, new ImageCallback<Bitmap>() {
+                    @Override
+                    public void onResult(Bitmap imgBitmap) {
+                        // A failed load or a recycled bitmap is skipped, which leaves the view
+                        // blank.
+                        if (imgBitmap != null && !imgBitmap.isRecycled()) {
+                            int width = imgBitmap.getWidth();
+                            int height = imgBitmap.getHeight();
+                            // Integer division, so this needs at least a 3:1 ratio. 3000x1000
+                            // gives 3 and qualifies; 2999x1000 gives 2 and does not.
+                            if (height >= screenHeight && height / width >= 3) {
+                                // 加载长图
+                                binding.mainImage.setMinimumScaleType(2);
+                                // A long image opens at scale 1, centred on (0, 0) with no
+                                // rotation.
+                                binding.mainImage.setImage(ImageSource.bitmap(imgBitmap), new ImageViewState(1,
+                                        new PointF(0, 0), 0));
+                            } else {
+                                binding.mainImage.setMinimumScaleType(3);
+                                binding.mainImage.setImage(ImageSource.bitmap(imgBitmap));
+                                binding.mainImage.setDoubleTapZoomStyle(3);
+                            }
+                        }
+                    }
+                });
+            }
+        }
+    }
+
+    public DebouncedClickListener clickListener = new DebouncedClickListener() {
+        @Override
+        public void onSafeClick(View view) {
+            int viewId = view.getId();
+            if (viewId == R.id.main_image || viewId == R.id.main_image_gif || viewId == R.id.iv_close) {
+                K1();
+            }
+        }
+    };
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.dialog_home_big_img, container);
+        // binding is bound to the inflated root. Every later step depends on it being set here.
+        binding = (ImagePreviewBinding) d.k.f_2.b(rootView, null);
+        return rootView;
+    }
+}

@@ -1,0 +1,346 @@
+package com.zaltavan.funny.ui;
+
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.ashokvarma.bottomnavigation.ShapeBadgeItem;
+import com.blankj.utilcode.util.LogUtils;
+import com.mob.MobSDK;
+import com.mob.secverify.PreVerifyCallback;
+import com.mob.secverify.SecVerify;
+import com.mob.secverify.common.exception.VerifyException;
+import com.zaltavan.common.base.BaseActivity;
+import com.zaltavan.funny.R;
+import com.zaltavan.funny.thirdparty.album.AlbumFile;
+import com.zaltavan.funny.ui.home.HomeFragment;
+import com.zaltavan.funny.ui.home.HomeImageTextFragment;
+import com.zaltavan.funny.ui.home.HomeVideoFragment;
+import com.zaltavan.funny.ui.my.LoginActivity;
+import com.zaltavan.funny.ui.my.MyFragment;
+import com.zaltavan.funny.ui.publish.SelectVideoOrImageActivity;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.socialize.UMShareAPI;
+
+import d.m.d.o;
+
+import app.rxbus.RxBus;
+import app.common.UiUtils;
+import app.viewmodel.AppViewModel;
+import app.databinding.BottomNavBaseBinding;
+import app.core.main.util.AppInfo;
+import app.core.main.util.ClickUtils;
+import app.core.main.util.PermissionUtils;
+import e.c.a.c_2;
+import e.d.a.c.p;
+
+/**
+ * Hosts the home and "my" fragments under a three-tab bottom bar. Tab 0 is home, tab 2 is "my",
+ * and tab 1 is publish, which shows no fragment and opens the login or picker screen instead.
+ */
+public class MainActivity extends BaseActivity<AppViewModel, BottomNavBaseBinding> {
+    public HomeFragment homeFragment;
+    public MyFragment myFragment;
+
+
+    @Override
+    public int getLayoutId() {
+        titleBarBinding.A().setVisibility(View.GONE);
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void initData() {
+        preVerifyLogin();
+    }
+
+    @Override
+    public void initView() {
+        subscribeAlbumSelection();
+        initBottomNavigation();
+        selectTab(0);
+        AppInfo.init(this);
+    }
+
+    public final void preVerifyLogin() {
+        // The policy grant is submitted before any SecVerify call. Pre-verification runs only when
+        // the stored user_status is 0, the same value that sends tab 1 to login.
+        MobSDK.submitPolicyGrantResult(true, null);
+        final int userStatus = p.c("user_info").f("user_status", 0);
+        if (userStatus == 0) {
+            SecVerify.preVerify(new PreVerifyCallback() {
+
+                @Override
+                public void onComplete(Void data) {
+                }
+
+                @Override
+                public void onFailure(VerifyException e) {
+                    final String action = "预登录失败" + e.getMessage().toString();
+                }
+            });
+        }
+    }
+
+
+    public final void initBottomNavigation() {
+        contentBinding.bottomNavigationBar.w(1);
+        contentBinding.bottomNavigationBar
+                .t(1);
+        ShapeBadgeItem shapeBadgeItem = new ShapeBadgeItem();
+        shapeBadgeItem.y(0);
+        shapeBadgeItem.z(R.color.red);
+        shapeBadgeItem.k(Gravity.END | Gravity.TOP);
+        shapeBadgeItem.f();
+        contentBinding.bottomNavigationBar
+                .e(new c_2(R.mipmap.navigation_ic_home_select, "首页").h(R.mipmap.navigation_ic_home_normal))
+                .r(R.color.light_orange);
+        contentBinding.bottomNavigationBar
+                .e(new c_2(R.mipmap.navigation_ic_publish, "").h(R.mipmap.navigation_ic_publish))
+                .r(R.color.light_orange);
+        contentBinding.bottomNavigationBar
+                .e(new c_2(R.mipmap.navigation_ic_my_select, "我").h(R.mipmap.navigation_ic_my_normal))
+                .r(R.color.light_orange);
+        contentBinding.bottomNavigationBar
+                .v(0);
+        contentBinding.bottomNavigationBar.j();
+    }
+
+    public final void subscribeAlbumSelection() {
+        // Album files posted on RxBus key 2 are forwarded to homeFragment once it exists. Errors
+        // are only logged.
+        addDisposable(RxBus.getInstance()
+                .observe(2, AlbumFile.class)
+                .n(albumFile -> onAlbumSelected(albumFile),
+                        throwable -> LogUtils.k(Log.getStackTraceString(throwable))));
+    }
+
+    private void onAlbumSelected(AlbumFile albumFile) {
+        contentBinding.bottomNavigationBar.n(0);
+        if (homeFragment != null) homeFragment.onAlbumFileSelected(albumFile);
+    }
+
+    @Override
+    public void initListeners() {
+        contentBinding.bottomNavigationBar
+                .x(new BottomNavigationBar.c_2() {
+                    @Override
+                    public void a(int position) {
+                        // This acts only while position 1 is the current selection.
+                        if (contentBinding.bottomNavigationBar.getCurrentSelectedPosition() == 1)
+                            contentBinding.bottomNavigationBar.o(position, false);
+                    }
+
+                    @Override
+                    public void b(int position) {
+                        selectTab(position);
+                        if (homeFragment != null) {
+                            // Video autoplay is enabled only when home is selected and its pager
+                            // is on page 0. Any other tab or page turns autoplay off.
+                            if (position == 0 && homeFragment.getViewPager().getCurrentItem() == 0) {
+                                HomeVideoFragment.viewStartTime = System.currentTimeMillis();
+                                HomeVideoFragment.autoPlayEnabled = true;
+                                if (e.i.a.c_2.r().listener() != null) {
+                                    e.i.a.c_2.t(false);
+                                } else {
+                                    homeFragment.startVideoPlay();
+                                }
+                            } else {
+                                HomeVideoFragment.autoPlayEnabled = false;
+                                e.i.a.c_2.s();
+                            }
+
+                            // Image-text time tracking is armed only for home page 1, and is
+                            // disarmed everywhere else.
+                            if (position == 0 && homeFragment.getViewPager().getCurrentItem() == 1) {
+                                HomeImageTextFragment.startTime = System.currentTimeMillis();
+                                HomeImageTextFragment.trackOnResume = true;
+                            } else {
+                                HomeImageTextFragment.trackOnResume = false;
+                            }
+
+                            if (position != 0) homeFragment.onTabLeft();
+                        }
+                    }
+
+                    @Override
+                    public void c(int position) {
+                        if (homeFragment != null && position == 0) {
+                            // A second reselect of the home tab within 2000 ms refreshes the feed.
+                            if (ClickUtils.isDoubleClick(2000)) {
+                                homeFragment.refresh();
+                            }
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 选择Tab
+     */
+    public final void selectTab(int tabIndex) {
+        // Both fragments are hidden first so only the chosen one shows. Each fragment is created
+        // on its first selection and reused afterwards.
+        final o ft = O().i();
+        hideFragments(ft);
+        checkTabAccess(tabIndex);
+        switch (tabIndex) {
+            case 0:
+                contentBinding.bottomNavigationBar.u(R.color.bottom_navigation_bar_bg)
+                        .v(0)
+                        .j();
+                titleBarBinding.A().setVisibility(View.GONE);
+                if (homeFragment == null) {
+                    homeFragment = new HomeFragment();
+                    ft.b(R.id.content_container, homeFragment);
+                } else {
+                    ft.u(homeFragment);
+                }
+                ft.i();
+                break;
+            case 1:
+                // Logged-out users (user_status 0) go to login. Logged-in users on Android M and
+                // above go through the storage permission check, since permissions are granted at
+                // runtime there; older versions open the picker directly.
+                final int userStatus = p.c("user_info").f("user_status", 0);
+                if (userStatus == 0) {
+                    LoginActivity.start();
+                } else {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        ensureStoragePermission();
+                    } else {
+                        openSelectActivity();
+                    }
+                }
+                break;
+            case 2:
+                contentBinding.bottomNavigationBar.u(R.color.white)
+                        .v(2)
+                        .j();
+                titleBarBinding.A().setVisibility(View.GONE);
+                if (myFragment == null) {
+                    myFragment = new MyFragment();
+                    ft.b(R.id.content_container, myFragment);
+                } else {
+                    ft.u(myFragment);
+                }
+                ft.i();
+                break;
+        }
+    }
+
+    /**
+     * 隐藏fragment
+     */
+    public final void hideFragments(o ft) {
+        if (homeFragment != null) ft.o(homeFragment);
+        if (myFragment != null) ft.o(myFragment);
+    }
+
+    /**
+     * 设置状态栏
+     */
+    public final void checkTabAccess(int tabIndex) {
+        switch (tabIndex) {
+            case 0:
+                setStatusBarColor(R.color.black, false);
+                break;
+            case 1:
+                initStatusBar();
+                break;
+            case 2:
+                final int userStatus = p.c("user_info").f("user_status", 0);
+                if (userStatus == 0) {
+                    initStatusBar();
+                } else {
+                    setStatusBarColor(R.color.light_orange, false);
+                }
+                break;
+        }
+    }
+
+    public final void openSelectActivity() {
+        e.d.a.c.a.i(SelectVideoOrImageActivity.class);
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        // A back press for which isDoubleClick(3000) is true shows the exit hint and consumes the
+        // event. Every other key event reports the process kill to MobclickAgent before default
+        // handling.
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && ClickUtils.isDoubleClick(3000)) {
+            UiUtils.showCenteredToastDimmed("再按一次退出应用");
+            return true;
+        }
+        MobclickAgent.onKillProcess(context);
+        return super.dispatchKeyEvent(event);
+    }
+
+    public final void ensureStoragePermission() {
+        // The picker opens only when both storage permissions are already held. Nothing is
+        // requested here.
+        if (PermissionUtils.hasPermissions(this,
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ) {
+            openSelectActivity();
+        }
+    }
+
+    // 请求权限结果
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        PermissionUtils.requestPermissions("搞笑星球需要存储权限，请允许", requestCode, permissions, grantResults, new PermissionUtils.OnPermissionCallback() {
+            @Override
+            public void onGranted() {
+                openSelectActivity();
+            }
+
+            @Override
+            public void onDenied() {
+                // If the check fails for any requested permission, the user is sent to the app
+                // settings page after 3 s. Otherwise the permission check reruns after 3 s.
+                for (int i = 0; i < grantResults.length; i++) {
+                    if (!d.h.d.a.n(MainActivity.this, permissions[i])) {
+                        UiUtils.showCenteredToastDimmed("点击权限，打开存储权限");
+                        new Handler().postDelayed(() -> openAppSettings(requestCode), 3 * 1000);
+                        return;
+                    }
+                }
+                new Handler().postDelayed(() -> ensureStoragePermission(), 3 * 1000);
+            }
+        });
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    // 吊起权限设置界面
+    private void openAppSettings(int requestCode) {
+        final Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        // The "package" URI with this app's name opens this app's own details page.
+        intent.setData(Uri.fromParts("package", getPackageName(), null));
+        startActivityForResult(intent, requestCode);
+    }
+
+    // 授权后返回
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        // Only request code 10010 rechecks storage permission on return from settings.
+        if (requestCode == 10010) {
+            ensureStoragePermission();
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+        // Every result is also forwarded to UMShareAPI so its share flows receive their results.
+        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
+    }
+}

@@ -1,0 +1,28 @@
+package com.zaltavan.funny.ui.message;
+
+import com.zaltavan.common.base.BaseActivity;
+import com.zaltavan.funny.R;
+
+import app.databinding.RecyclerBaseBinding;
+import app.viewmodel.AppViewModel;
+
+/**
+ * Sets only the title; it uses the shared message details layout but creates no adapter.
+ */
+public class TopicOptimizeRemindMessageDetailsActivity extends BaseActivity<AppViewModel, RecyclerBaseBinding> {
+
+    @Override
+    public void initView() {
+        setTitle("话题优化提醒");
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_message_details;
+    }
+}

@@ -1,0 +1,94 @@
+package com.zaltavan.funny.ui.my;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.zaltavan.common.base.BaseFragment;
+import com.zaltavan.funny.R;
+import com.zaltavan.funny.bean.BaseResultBean;
+
+import app.ui.adapter.MyFansAttentionAdapter;
+import app.databinding.RecyclerViewBaseBinding;
+import app.feed.viewmodel.FollowPresenter;
+
+import java.util.List;
+
+public class MyFansFragment extends BaseFragment<FollowPresenter, RecyclerViewBaseBinding> {
+
+    public int type = 0;//0粉丝，1关注
+    public MyFansAttentionAdapter adapter;
+    public int page = 1;
+    public int pageSize = 12;
+
+    public MyFansFragment(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public void initData() {
+        // adapter exists only after initRecyclerView, so initView must run before initData.
+        adapter.setFollowPresenter(viewModel);
+        requestList();
+    }
+
+    @Override
+    public void initView() {
+        initRecyclerView();
+    }
+
+    private void handleListResult(BaseResultBean bean) {
+        // A failed request leaves the list and load-more state untouched.
+        if (bean == null || bean.getCode() != 0) {
+
+            return;
+        }
+
+        List followingUsersList = (List) bean.getData();
+        if (followingUsersList!=null && !followingUsersList.isEmpty() && followingUsersList.size()>0) {
+            contentBinding.recyclerView.setEmptyViewEnabled(false);
+            showContent();
+            adapter.setData(followingUsersList);
+            contentBinding.recyclerView.loadMoreComplete();
+            // A page shorter than pageSize is the last one. For example, 7 items against 12 stops
+            // further loading.
+            if(followingUsersList.size() < pageSize){
+                contentBinding.recyclerView.loadMoreEnd();
+            }
+        }else{
+            contentBinding.recyclerView.loadMoreEnd();
+            // The empty view appears only when the first page is empty. An empty later page just
+            // ends loading.
+            if(page == 1 && (followingUsersList == null || followingUsersList.size() == 0)){
+                showEmpty("当前还没有数据哦", R.mipmap.topic_like_list_data_empty);
+                contentBinding.recyclerView.setEmptyViewEnabled(true);
+            }
+        }
+    }
+
+    //加载更多
+    private void loadMore() {
+        // page is advanced before the request, so handleListResult sees the page it asked for.
+        ++page;
+        requestList();
+    }
+
+    public final void requestList() {
+        viewModel.loadList(type, page).d(this, bean ->handleListResult(bean));
+    }
+
+
+    public final void initRecyclerView() {
+        LinearLayoutManager llManager = new LinearLayoutManager(m());
+        llManager.setOrientation(LinearLayoutManager.VERTICAL);
+        contentBinding.recyclerView.setLayoutManager(llManager);
+        adapter = new MyFansAttentionAdapter(m(), t());
+        contentBinding.recyclerView.setAdapter(adapter);
+        contentBinding.recyclerView.setEmptyView(getEmptyView());
+        contentBinding.recyclerView.setEmptyViewEnabled(false);
+        contentBinding.recyclerView.setOnLoadMoreListener(() -> loadMore(), 100);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_my_fans;
+    }
+}

@@ -1,0 +1,138 @@
+package com.zaltavan.funny.ui.topic;
+
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.google.gson.JsonObject;
+import com.zaltavan.common.base.BaseFragment;
+import com.zaltavan.funny.R;
+import com.zaltavan.funny.bean.BaseResultBean;
+import com.zaltavan.funny.bean.TopicListBean;
+
+import app.binding.TabPagerAdapter;
+import app.common.UiUtils;
+import app.databinding.TabPagerBinding;
+import app.feed.viewmodel.FeedViewModel;
+import app.report.payload.PayloadBuilder;
+import app.rxbus.RxBus;
+
+import java.util.ArrayList;
+
+/**
+ * 话题
+ *
+ */
+public class TopicFragment extends BaseFragment<FeedViewModel, TabPagerBinding> {
+
+    /**
+     * Tab index 0 is recommended, 1 liked and 2 shielded, matching the type passed to
+     * TopicListFragment.
+     */
+    public ArrayList<String> tabTitles = new ArrayList<>(3);
+    public ArrayList<Fragment> tabFragments = new ArrayList<>(3);
+
+    /**
+     * This stays null until a value arrives on bus key 10.
+     */
+    public Integer currentType;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_topic;
+    }
+
+    @Override
+    public void initData() {
+        showLoading();
+        loadTopicList();
+    }
+
+    @Override
+    public void initView() {
+        subscribeTypeEvents();
+    }
+
+    @Override
+    public void onRetry() {
+        if (!NetworkUtils.c()) {
+            showError();
+            // Without a network the error state and a toast are shown and no request is made.
+            UiUtils.showCenteredToastDimmed(P(R.string.network_connect_fail_prompt));
+            return;
+        }
+        loadTopicList();
+    }
+
+    public final void loadTopicList() {
+        JsonObject payload = new JsonObject();
+        PayloadBuilder.addUserInfo(payload);
+        viewModel.requestTopics(payload.toString())
+                .d(this, resultBean -> onTopicListResult(resultBean));
+    }
+
+    private void onTopicListResult(BaseResultBean<TopicListBean> resultBean) {
+        if (resultBean != null) {
+            if (resultBean.getCode() == 0) {
+                // Tabs are built only on the first successful response. Later responses leave the
+                // existing tabs and their data as they are.
+                if (tabFragments.isEmpty()) {
+                    initTabs(resultBean.getData());
+                    setupViewPager();
+                } else {
+                    if (tabFragments.size() == 3) {
+                        switch (currentType) {
+                            case 1:
+                                break;
+                            case 2:
+                                break;
+                            case 3:
+                                break;
+                            default:
+                        }
+                    }
+                }
+                showContent();
+            } else {
+                LogUtils.k(resultBean.getMsg());
+            }
+        } else {
+            // A null result shows the error state, while a non-zero code is only logged.
+            showError();
+        }
+    }
+
+    private void onTypeSelected(Integer type) {
+        // Every type event from the bus triggers a full reload of the topic list.
+        currentType = type;
+        loadTopicList();
+    }
+
+    public final void initTabs(TopicListBean topicListBean) {
+        tabTitles.add("推荐");
+        tabTitles.add("我喜欢的");
+        tabTitles.add("我屏蔽的");
+        // All three tabs get the same bean, and the type argument decides which list each shows.
+        tabFragments.add(TopicListFragment.newInstance(0, topicListBean));
+        tabFragments.add(TopicListFragment.newInstance(1, topicListBean));
+        tabFragments.add(TopicListFragment.newInstance(2, topicListBean));
+    }
+
+    public final void setupViewPager() {
+        TabPagerAdapter adapter = new TabPagerAdapter(t(), tabFragments, tabTitles);
+        contentBinding.viewPager.setAdapter(adapter);
+        contentBinding.tabLayout.setupWithViewPager(contentBinding.viewPager);
+    }
+
+    public final void subscribeTypeEvents() {
+        // Key 10 is posted by TopicDetailsActivity after a type change succeeds. Errors are logged
+        // with their stack trace.
+        addDisposable(RxBus.getInstance()
+                .observe(10, Integer.class)
+                .n(this::onTypeSelected, throwable -> {
+                    LogUtils.k(Log.getStackTraceString(throwable));
+                }));
+    }
+}

@@ -1,0 +1,90 @@
+package com.zaltavan.funny.view;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.zaltavan.funny.R;
+
+import e.h.a.b.r.a;
+
+/**
+ * Bottom sheet dialog that, once its sheet view is found, stretches the sheet to the full screen
+ * height and opens it expanded.
+ */
+public class BaseBottomSheetDialog extends BottomSheetDialogFragment {
+    public BottomSheetBehavior<FrameLayout> mBottomSheetBehavior;
+    public FrameLayout mBottomSheet;
+
+    @Override
+    public void M0() {
+        super.M0();
+        mBottomSheet = (FrameLayout) (((a) N1()).a().i(R.id.design_bottom_sheet));
+        // The lookup can come back null. The dialog then keeps its default layout, and
+        // mBottomSheetBehavior stays null.
+        if (mBottomSheet != null) {
+            // Stretch the sheet to the full screen height and open it expanded
+            CoordinatorLayout.LayoutParams CoordinatorLayouBottomtParams = (CoordinatorLayout.LayoutParams)mBottomSheet.getLayoutParams();
+            // Height is in raw pixels from the display metrics, e.g. 2340 on a 1080x2340 display.
+            CoordinatorLayouBottomtParams.height = getScreenHeight();
+            mBottomSheet.setLayoutParams(CoordinatorLayouBottomtParams);
+            mBottomSheetBehavior = BottomSheetBehavior.W(mBottomSheet);
+            mBottomSheetBehavior.m0(getScreenHeight());
+            mBottomSheetBehavior.q0(BottomSheetBehavior.STATE_EXPANDED);
+        }
+
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        // Tapping outside the sheet dismisses the dialog.
+        dialog.setCanceledOnTouchOutside(true);
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams params = window.getAttributes();
+        // The window neither resizes nor pans when the soft keyboard opens.
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+        window.setWindowAnimations(R.style.dialog_animation);
+        return dialog;
+    }
+
+    public int getScreenHeight () {
+        return (int)J().getDisplayMetrics().heightPixels;
+    }
+
+    /**
+     * Mode 2 picks my_fragment_dialog. Any other value picks the shadow style.
+     */
+    public void setDialogStyle(int displayMode) {
+        switch (displayMode) {
+            case 2:
+                S1(STYLE_NORMAL, R.style.my_fragment_dialog);
+                break;
+            default:
+                S1(STYLE_NORMAL, R.style.my_fragment_dialog_shadow);
+                break;
+        }
+        R1(true);
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+    }
+
+    @Override
+    public void p0(@Nullable Bundle savedInstanceState) {
+        super.p0(savedInstanceState);
+        // Always passes mode 1, so the shadow style is used.
+        setDialogStyle(1);
+    }
+}
