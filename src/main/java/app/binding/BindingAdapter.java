@@ -6,7 +6,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import h.a.a.i.a;
+import me.jingbin.library.adapter.BaseByRecyclerViewAdapter;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Adapter whose rows all inflate the single layout layoutId. Subclasses fill each row through
  * convert.
  */
-public abstract class BindingAdapter<T, B extends ViewDataBinding> extends a<T, BindingViewHolder<T, B>> {
+public abstract class BindingAdapter<T, B extends ViewDataBinding> extends BaseByRecyclerViewAdapter<T, BindingViewHolder<T, B>> {
     public int layoutId;
 
     public BindingAdapter(@LayoutRes int layoutId) {

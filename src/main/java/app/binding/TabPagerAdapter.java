@@ -6,24 +6,24 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import d.m.d.i_2;
-import d.m.d.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public class TabPagerAdapter extends m {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     public List<?> fragments;
     public List<String> titles;
 
-    public TabPagerAdapter(i_2 fm, List<?> fragments, List<String> titles) {
+    public TabPagerAdapter(FragmentManager fm, List<?> fragments, List<String> titles) {
         super(fm);
         this.fragments = fragments;
         this.titles = titles;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Each element must be a Fragment, or this cast throws ClassCastException.
         return (Fragment) fragments.get(position);
     }

@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.core.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.zaltavan.funny.R;
 
 public class ChatInputBindingImpl extends ChatInputBinding {
   @Nullable
-  public static final ViewDataBinding.d_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -36,12 +36,12 @@ public class ChatInputBindingImpl extends ChatInputBinding {
   // all bits set: everything starts out dirty
   public long dirtyFlags = -1L;
 
-  public ChatInputBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public ChatInputBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 5 is the root plus four ids; the highest read is bindings[4].
-    this(bindingComponent, root, F(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  public ChatInputBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public ChatInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // keyboardView is bindings[4] but is passed before tvSend at bindings[3], because the
     // superclass order applies. The cast to View accepts any view there.
     super(bindingComponent, root, 0

@@ -13,7 +13,7 @@ import com.zaltavan.funny.R;
 public class DatePickerBinding extends DatePickerBaseBinding {
 
     @Nullable
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -30,11 +30,11 @@ public class DatePickerBinding extends DatePickerBaseBinding {
     @NonNull
     public final LinearLayout mboundView0;
 
-    public DatePickerBinding(@Nullable d.k.e_2 bindingComponent, @NonNull View root) {
+    public DatePickerBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 covers the root and slots 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public DatePickerBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    public DatePickerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.DatePicker) bindings[3]
             , (android.widget.TextView) bindings[2]

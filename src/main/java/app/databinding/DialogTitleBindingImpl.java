@@ -32,10 +32,10 @@ public class DialogTitleBindingImpl extends DialogTitleBinding  {
     @NonNull
     public final LinearLayout mRoot;
 
-    public DialogTitleBindingImpl(@Nullable d.k.e_2 bindingComponent, @NonNull View root) {
+    public DialogTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public DialogTitleBindingImpl(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    public DialogTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots map by id: dialog_cancel is 3, iv_title is 1 and sure is 2. So dialogSure receives
         // the view with id sure, and dialogTitle receives iv_title.
         super(bindingComponent, root, 0

@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.core.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.zaltavan.funny.R;
 
 public class DislikeDialogBindingImpl extends DislikeDialogBinding {
   @Nullable
-  public static final ViewDataBinding.d_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -49,12 +49,12 @@ public class DislikeDialogBindingImpl extends DislikeDialogBinding {
   // all bits set: everything starts out dirty
   public long dirtyFlags = -1L;
 
-  public DislikeDialogBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public DislikeDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 16 is the root plus fifteen ids, which matches the highest read, bindings[15].
-    this(bindingComponent, root, F(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
 
-  public DislikeDialogBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public DislikeDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order. For example, dislikeEdit is bindings[12]
     // yet is passed first. Same-typed views can be swapped without a compile error, and a wrong
     // type throws ClassCastException.

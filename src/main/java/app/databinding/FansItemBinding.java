@@ -17,7 +17,7 @@ import com.zaltavan.funny.R;
 public class FansItemBinding extends FansItemBaseBinding {
 
     @Nullable
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -32,11 +32,11 @@ public class FansItemBinding extends FansItemBaseBinding {
     @NonNull
     public final ConstraintLayout mboundView0;
 
-    public FansItemBinding(@Nullable d.k.e_2 bindingComponent, @NonNull View root) {
+    public FansItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 covers the root and slots 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public FansItemBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    public FansItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast still runs, so a layout view of the wrong type fails here even though it is
         // not stored.
         super(bindingComponent, root, 0

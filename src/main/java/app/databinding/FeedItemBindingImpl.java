@@ -57,10 +57,10 @@ public class FeedItemBindingImpl extends MineBinding  {
     @NonNull
     public final RelativeLayout mRoot;
 
-    public FeedItemBindingImpl(@Nullable d.k.e_2 bindingComponent, @NonNull View root) {
+    public FeedItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
-    public FeedItemBindingImpl(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    public FeedItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor's parameter order, not slot order: slot 17
         // (dislikeCount) comes first. Reordering either side moves views into the wrong fields. If
         // the type differs, it throws ClassCastException.

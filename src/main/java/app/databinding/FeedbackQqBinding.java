@@ -13,7 +13,7 @@ import com.zaltavan.funny.R;
 public class FeedbackQqBinding extends TextBinding {
 
     @Nullable
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -26,11 +26,11 @@ public class FeedbackQqBinding extends TextBinding {
     @NonNull
     public final LinearLayout mboundView0;
 
-    public FeedbackQqBinding(@Nullable d.k.e_2 bindingComponent, @NonNull View root) {
+    public FeedbackQqBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 counts the root and slot 1, the highest index read below.
-        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public FeedbackQqBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    public FeedbackQqBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );

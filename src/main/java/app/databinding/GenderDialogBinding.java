@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltavan.funny.R;
 
-import lib.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the gender choice dialog under a RelativeLayout root.
@@ -20,7 +20,7 @@ import lib.databinding.BindingComponent;
 public class GenderDialogBinding extends GenderDialogBindingBase {
 
     @Nullable
-    public static final ViewDataBinding.d_2
+    public static final ViewDataBinding.IncludedLayouts
             sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -38,13 +38,13 @@ public class GenderDialogBinding extends GenderDialogBindingBase {
     public final RelativeLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public GenderDialogBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public GenderDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 5 is the root plus four mapped views.
         this(bindingComponent, root,
-                ViewDataBinding.F(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public GenderDialogBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public GenderDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[2]
                 , (TextView) bindings[1]

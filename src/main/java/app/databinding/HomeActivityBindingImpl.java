@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import binding.core.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -20,7 +20,7 @@ import com.zaltavan.funny.R;
 
 public class HomeActivityBindingImpl extends HomeActivityBinding {
   @Nullable
-  public static final ViewDataBinding.d_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -48,12 +48,12 @@ public class HomeActivityBindingImpl extends HomeActivityBinding {
   // all bits set: everything starts out dirty
   public long dirtyFlags = -1L;
 
-  public HomeActivityBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public HomeActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 11 is the root plus ten ids; the highest read is bindings[10].
-    this(bindingComponent, root, F(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  public HomeActivityBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public HomeActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The superclass order applies, not index order. ivBg is bindings[3] and ivSetMore is
     // bindings[8], and both come before ivTopBack at bindings[6].
     super(bindingComponent, root, 0

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.core.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.zaltavan.funny.R;
 
 public class ImagePreviewBindingImpl extends ImagePreviewBinding {
   @Nullable
-  public static final ViewDataBinding.d_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -33,12 +33,12 @@ public class ImagePreviewBindingImpl extends ImagePreviewBinding {
   // all bits set: everything starts out dirty
   public long dirtyFlags = -1L;
 
-  public ImagePreviewBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public ImagePreviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 5 is the root plus four ids; the constructor reads up to bindings[4].
-    this(bindingComponent, root, F(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  public ImagePreviewBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public ImagePreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not index order. For example, closeImage is
     // bindings[3] but is passed first. A view of another type at an index throws
     // ClassCastException.

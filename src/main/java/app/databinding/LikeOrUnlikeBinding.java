@@ -13,7 +13,7 @@ import com.zaltavan.funny.R;
 public class LikeOrUnlikeBinding extends ImageTextBinding {
 
     @Nullable
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -28,11 +28,11 @@ public class LikeOrUnlikeBinding extends ImageTextBinding {
     @NonNull
     public final LinearLayout mboundView0;
 
-    public LikeOrUnlikeBinding(@Nullable d.k.e_2 bindingComponent, @NonNull View root) {
+    public LikeOrUnlikeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 covers the root at slot 0 plus slots 1 and 2; raise it when an id is added.
-        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public LikeOrUnlikeBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    public LikeOrUnlikeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltavan.funny.R;
 
-import lib.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the name edit layout, with a text field, a delete icon and a confirm text under a
@@ -22,7 +22,7 @@ import lib.databinding.BindingComponent;
 public class NameEditBinding extends NameEditBindingBase {
 
     @Nullable
-    public static final ViewDataBinding.d_2
+    public static final ViewDataBinding.IncludedLayouts
             sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -38,13 +38,13 @@ public class NameEditBinding extends NameEditBindingBase {
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public NameEditBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public NameEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 4 covers the root and the three mapped views.
         this(bindingComponent, root,
-                ViewDataBinding.F(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public NameEditBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public NameEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the layout's view type, or construction throws ClassCastException.
         super(bindingComponent, root, 0
                 , (EditText) bindings[1]

@@ -43,10 +43,10 @@ public class PhoneLoginBindingImpl extends PhoneLoginBinding  {
     @NonNull
     public final LinearLayout mRoot;
 
-    public PhoneLoginBindingImpl(@Nullable d.k.e_2 bindingComponent, @NonNull View root) {
+    public PhoneLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public PhoneLoginBindingImpl(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    public PhoneLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // tv_first_notify (slot 2) is cast to CheckBox. The layout must declare that view as a
         // CheckBox, or construction throws ClassCastException.
         super(bindingComponent, root, 0

@@ -13,7 +13,7 @@ import com.zaltavan.funny.R;
 public class PhotoDialogBinding extends PhotoDialogBaseBinding {
 
     @Nullable
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -29,11 +29,11 @@ public class PhotoDialogBinding extends PhotoDialogBaseBinding {
     @NonNull
     public final LinearLayout mboundView0;
 
-    public PhotoDialogBinding(@Nullable d.k.e_2 bindingComponent, @NonNull View root) {
+    public PhotoDialogBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 covers the root at slot 0 and slots 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public PhotoDialogBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    public PhotoDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // All three are TextViews, so swapping two indexes compiles but fills the wrong field.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltavan.common.view.CommonEmptyView;
 import com.zaltavan.funny.R;
 
-import lib.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the post detail layout. It includes the common input box at slot 1 alongside 13
@@ -23,8 +23,8 @@ import lib.databinding.BindingComponent;
 public class PostDetailBinding extends ListEmptyBinding {
 
     @Nullable
-    public static final ViewDataBinding.d_2
-            sIncludes = new ViewDataBinding.d_2(15);
+    public static final ViewDataBinding.IncludedLayouts
+            sIncludes = new ViewDataBinding.IncludedLayouts(15);
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -51,12 +51,12 @@ public class PostDetailBinding extends ListEmptyBinding {
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public PostDetailBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public PostDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
-                ViewDataBinding.F(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    public PostDetailBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public PostDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1 here, unlike the 0 used by the other bindings in this
         // package.
         super(bindingComponent, root, 1

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.core.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.zaltavan.funny.R;
 
 public class PrivacyDialogBindingImpl extends PrivacyDialogBinding {
   @Nullable
-  public static final ViewDataBinding.d_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -34,12 +34,12 @@ public class PrivacyDialogBindingImpl extends PrivacyDialogBinding {
   // all bits set: everything starts out dirty
   public long dirtyFlags = -1L;
 
-  public PrivacyDialogBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public PrivacyDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 5 is the root plus four ids; the highest read is bindings[4].
-    this(bindingComponent, root, F(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  public PrivacyDialogBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public PrivacyDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // privacy_protocol_dialog_agree is index 3 yet is passed first, because the superclass order
     // applies. All four are TextViews, so a swapped index still compiles.
     super(bindingComponent, root, 0

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltavan.funny.R;
 import com.zaltavan.funny.view.CircleImageView;
 
-import lib.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the profile edit layout. The root plus 21 id-mapped views fill a 22-slot bindings
@@ -23,7 +23,7 @@ import lib.databinding.BindingComponent;
 public class ProfileEditBinding extends UserProfileBinding {
 
     @Nullable
-    public static final ViewDataBinding.d_2
+    public static final ViewDataBinding.IncludedLayouts
             sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -63,14 +63,14 @@ public class ProfileEditBinding extends UserProfileBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ProfileEditBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ProfileEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 is one more than the largest slot, 21. A smaller count would leave no room for the
         // last view.
         this(bindingComponent, root,
-                ViewDataBinding.F(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    public ProfileEditBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProfileEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Each cast must match
         // the view's real type, or construction throws ClassCastException.
         super(bindingComponent, root, 0

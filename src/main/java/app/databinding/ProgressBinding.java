@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mob.secverify.R;
 
-import lib.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a progress bar with a text label under a LinearLayout root.
@@ -20,7 +20,7 @@ import lib.databinding.BindingComponent;
 public class ProgressBinding extends ProgressBindingBase {
 
     @Nullable
-    public static final ViewDataBinding.d_2
+    public static final ViewDataBinding.IncludedLayouts
             sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -36,13 +36,13 @@ public class ProgressBinding extends ProgressBindingBase {
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public ProgressBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ProgressBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 3 covers the root and the two mapped views.
         this(bindingComponent, root,
-                ViewDataBinding.F(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public ProgressBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ProgressBar) bindings[1]
                 , (TextView) bindings[2]

@@ -13,7 +13,7 @@ import com.zaltavan.funny.R;
 public class PublishPostBinding extends PublishPostBaseBinding {
 
     @Nullable
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -34,11 +34,11 @@ public class PublishPostBinding extends PublishPostBaseBinding {
     @NonNull
     public final RelativeLayout mboundView0;
 
-    public PublishPostBinding(@Nullable d.k.e_2 bindingComponent, @NonNull View root) {
+    public PublishPostBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the root plus eight views with ids at slots 1 to 8.
-        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public PublishPostBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    public PublishPostBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three RelativeLayouts and two ByRecyclerViews share types, so a wrong index here still
         // compiles and fills the wrong field.
         super(bindingComponent, root, 0

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.core.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import me.jingbin.library.ByRecyclerView;
 
 public class RecyclerListBindingImpl extends RecyclerListBinding {
   @Nullable
-  public static final ViewDataBinding.d_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * No id lookup is needed: the only view is the root itself, at bindings[0].
@@ -24,12 +24,12 @@ public class RecyclerListBindingImpl extends RecyclerListBinding {
   // all bits set: everything starts out dirty
   public long dirtyFlags = -1L;
 
-  public RecyclerListBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public RecyclerListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 1 covers just the root, since sViewsWithIds is null.
-    this(bindingComponent, root, F(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  public RecyclerListBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public RecyclerListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ByRecyclerView) bindings[0]
     );

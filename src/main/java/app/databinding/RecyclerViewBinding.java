@@ -13,7 +13,7 @@ import com.zaltavan.funny.R;
 public class RecyclerViewBinding extends RecyclerViewBaseBinding {
 
     @Nullable
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -26,11 +26,11 @@ public class RecyclerViewBinding extends RecyclerViewBaseBinding {
     @NonNull
     public final RelativeLayout mboundView0;
 
-    public RecyclerViewBinding(@Nullable d.k.e_2 bindingComponent, @NonNull View root) {
+    public RecyclerViewBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 is the root plus slot 1.
-        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public RecyclerViewBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    public RecyclerViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (me.jingbin.library.ByRecyclerView) bindings[1]
             );

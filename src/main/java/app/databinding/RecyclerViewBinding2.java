@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltavan.funny.R;
 
-import lib.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout holding a single ByRecyclerView under a LinearLayout root.
@@ -18,7 +18,7 @@ import lib.databinding.BindingComponent;
 public class RecyclerViewBinding2 extends RecyclerViewBindingBase {
 
     @Nullable
-    public static final ViewDataBinding.d_2
+    public static final ViewDataBinding.IncludedLayouts
             sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -32,12 +32,12 @@ public class RecyclerViewBinding2 extends RecyclerViewBindingBase {
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public RecyclerViewBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public RecyclerViewBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
-                ViewDataBinding.F(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public RecyclerViewBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public RecyclerViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are no local fields, and the list in slot 1 is the only view handed to the
         // superclass.
         super(bindingComponent, root, 0

@@ -13,7 +13,7 @@ import com.zaltavan.funny.R;
 public class RecyclerViewLinearBinding extends RecyclerViewLinearBaseBinding {
 
     @Nullable
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -26,11 +26,11 @@ public class RecyclerViewLinearBinding extends RecyclerViewLinearBaseBinding {
     @NonNull
     public final LinearLayout mboundView0;
 
-    public RecyclerViewLinearBinding(@Nullable d.k.e_2 bindingComponent, @NonNull View root) {
+    public RecyclerViewLinearBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 is the root plus slot 1; it must exceed every index read below.
-        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public RecyclerViewLinearBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    public RecyclerViewLinearBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (me.jingbin.library.ByRecyclerView) bindings[1]
             );

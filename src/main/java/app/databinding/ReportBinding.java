@@ -13,7 +13,7 @@ import com.zaltavan.funny.R;
 public class ReportBinding extends ReportBaseBinding {
 
     @Nullable
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -28,11 +28,11 @@ public class ReportBinding extends ReportBaseBinding {
     @NonNull
     public final ScrollView mboundView0;
 
-    public ReportBinding(@Nullable d.k.e_2 bindingComponent, @NonNull View root) {
+    public ReportBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the root plus slots 1 and 2.
-        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ReportBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    public ReportBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (me.jingbin.library.ByRecyclerView) bindings[1]
             , (android.widget.EditText) bindings[2]

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltavan.funny.R;
 
-import lib.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a review item, covering the reviewer info, like and dislike, content, date, replies
@@ -21,7 +21,7 @@ import lib.databinding.BindingComponent;
 public class ReviewItemBinding2 extends ReviewItemBinding {
 
     @Nullable
-    public static final ViewDataBinding.d_2
+    public static final ViewDataBinding.IncludedLayouts
             sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -44,12 +44,12 @@ public class ReviewItemBinding2 extends ReviewItemBinding {
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public ReviewItemBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ReviewItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
-                ViewDataBinding.F(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    public ReviewItemBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ReviewItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameters, not the slots. For example, slot 5, the
         // dislike icon, comes second. Reorder by parameter and keep each cast matching the layout
         // view.

@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import binding.core.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.zaltavan.funny.R;
 import com.zaltavan.funny.view.CircleImageView;
 
 public class ReviewReplyItemBindingImpl extends ReviewReplyItemBinding {
   @Nullable
-  public static final ViewDataBinding.d_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -39,12 +39,12 @@ public class ReviewReplyItemBindingImpl extends ReviewReplyItemBinding {
   // all bits set: everything starts out dirty
   public long dirtyFlags = -1L;
 
-  public ReviewReplyItemBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public ReviewReplyItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 8 is the root plus seven ids, which matches the highest read, bindings[7].
-    this(bindingComponent, root, F(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
-  public ReviewReplyItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public ReviewReplyItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order follows the superclass constructor, not the indices. The ImageView at bindings[4]
     // comes second. Five arguments are TextViews, so a swapped pair compiles and binds the wrong
     // view.

@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.core.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ReviewTextBindingImpl extends ReviewTextBinding {
   @Nullable
-  public static final ViewDataBinding.d_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * No id lookup is needed: replyText is the root itself, at bindings[0].
@@ -23,12 +23,12 @@ public class ReviewTextBindingImpl extends ReviewTextBinding {
   // all bits set: everything starts out dirty
   public long dirtyFlags = -1L;
 
-  public ReviewTextBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public ReviewTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 1 covers only the root.
-    this(bindingComponent, root, F(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  public ReviewTextBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public ReviewTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[0]
     );

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import lib.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding whose layout root is itself the single TextView.
@@ -16,7 +16,7 @@ import lib.databinding.BindingComponent;
 public class SingleTextBinding2 extends SingleTextBindingBase {
 
     @Nullable
-    public static final ViewDataBinding.d_2
+    public static final ViewDataBinding.IncludedLayouts
             sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
@@ -25,13 +25,13 @@ public class SingleTextBinding2 extends SingleTextBindingBase {
     public final TextView textView;
     public long mDirtyFlags = -1L;
 
-    public SingleTextBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SingleTextBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 1 covers only the root.
         this(bindingComponent, root,
-                ViewDataBinding.F(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public SingleTextBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public SingleTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         // The root view is stored as textView, and no views go to super.

@@ -20,10 +20,10 @@ public class SingleTextBindingImpl extends SingleTextBinding  {
      */
     public long mDirtyFlags = -1;
 
-    public SingleTextBindingImpl(@Nullable d.k.e_2 bindingComponent, @NonNull View root) {
+    public SingleTextBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public SingleTextBindingImpl(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    public SingleTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[0]
             );

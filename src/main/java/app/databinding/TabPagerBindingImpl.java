@@ -32,10 +32,10 @@ public class TabPagerBindingImpl extends TabPagerBinding  {
     @NonNull
     public final LinearLayout mRoot;
 
-    public TabPagerBindingImpl(@Nullable d.k.e_2 bindingComponent, @NonNull View root) {
+    public TabPagerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public TabPagerBindingImpl(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    public TabPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TabLayout) bindings[1]
             , (ViewPager) bindings[2]

@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import binding.core.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zaltavan.funny.R;
 
 public class TabPagerBindingImpl2 extends TabBindingBase {
   @Nullable
-  public static final ViewDataBinding.d_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -34,12 +34,12 @@ public class TabPagerBindingImpl2 extends TabBindingBase {
   // all bits set: everything starts out dirty
   public long dirtyFlags = -1L;
 
-  public TabPagerBindingImpl2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public TabPagerBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 is the root plus two ids, which matches the highest read, bindings[2].
-    this(bindingComponent, root, F(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  public TabPagerBindingImpl2(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public TabPagerBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TabLayout) bindings[1]
         , (ViewPager) bindings[2]

@@ -44,10 +44,10 @@ public class TopicDetailsBindingImpl extends TopicDetailsBinding  {
     @NonNull
     public final ConstraintLayout mRoot;
 
-    public TopicDetailsBindingImpl(@Nullable d.k.e_2 bindingComponent, @NonNull View root) {
+    public TopicDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public TopicDetailsBindingImpl(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    public TopicDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the superclass parameters, not slot numbers: recycler_view (slot 10)
         // goes first. The two divider lines are cast to plain View, so any view type passes their
         // cast.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltavan.funny.R;
 
-import lib.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with two ByRecyclerView lists under a ConstraintLayout root.
@@ -17,7 +17,7 @@ import lib.databinding.BindingComponent;
 public class TopicListBinding extends TwoListBinding {
 
     @Nullable
-    public static final ViewDataBinding.d_2
+    public static final ViewDataBinding.IncludedLayouts
             sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -32,13 +32,13 @@ public class TopicListBinding extends TwoListBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public TopicListBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TopicListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 3 covers the root and the two lists.
         this(bindingComponent, root,
-                ViewDataBinding.F(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public TopicListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public TopicListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is passed before slot 2. The order must match the superclass parameters, or the
         // two lists end up in each other's fields.
         super(bindingComponent, root, 0

@@ -13,7 +13,7 @@ import com.zaltavan.funny.R;
 public class TopicPostItemBinding extends TopicPostItemBaseBinding {
 
     @Nullable
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -29,11 +29,11 @@ public class TopicPostItemBinding extends TopicPostItemBaseBinding {
     @NonNull
     public final RelativeLayout mboundView0;
 
-    public TopicPostItemBinding(@Nullable d.k.e_2 bindingComponent, @NonNull View root) {
+    public TopicPostItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the root plus three views with ids.
-        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public TopicPostItemBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    public TopicPostItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 and 2 are both ImageViews; swapping them compiles and crosses the two fields.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]

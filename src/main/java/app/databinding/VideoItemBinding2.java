@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltavan.funny.R;
 
-import lib.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the video item layout, covering the player, cover image, like view, controller, and
@@ -24,7 +24,7 @@ import lib.databinding.BindingComponent;
 public class VideoItemBinding2 extends VideoDetailBinding2 {
 
     @Nullable
-    public static final ViewDataBinding.d_2
+    public static final ViewDataBinding.IncludedLayouts
             sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -78,13 +78,13 @@ public class VideoItemBinding2 extends VideoDetailBinding2 {
      */
     public long mDirtyFlags = -1L;
 
-    public VideoItemBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public VideoItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 38 is the largest slot, 37, plus one.
         this(bindingComponent, root,
-                ViewDataBinding.F(bindingComponent, root, 38, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
     }
 
-    public VideoItemBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public VideoItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order differs from slot order: slot 5 comes first and slot 1 seventeenth. It
         // follows the superclass parameter list, so place a new or moved view by parameter, not by
         // slot. Every cast must match the view's type in the layout, or construction throws

@@ -35,10 +35,10 @@ public class VideoItemBindingImpl extends ProfileHeaderBinding  {
      */
     public long mDirtyFlags = -1;
 
-    public VideoItemBindingImpl(@Nullable d.k.e_2 bindingComponent, @NonNull View root) {
+    public VideoItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public VideoItemBindingImpl(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    public VideoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RelativeLayout) bindings[0]
             , (ImageView) bindings[1]

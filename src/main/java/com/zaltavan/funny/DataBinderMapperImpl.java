@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import d.k.d_2;
-import d.k.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding.LoginBinding;
 import app.databinding.SignBinding;
@@ -93,7 +93,7 @@ import java.util.List;
  * the reverse map from tag string to layout id. Adding a layout means updating layoutIdToIndex,
  * adding a case in the right creation method and adding a LayoutTags entry, all together.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Each index here must equal the case label in createBindingGroupOne or createBindingGroupTwo
@@ -184,15 +184,15 @@ public class DataBinderMapperImpl extends d_2 {
    * entries added.
    */
   @Override
-  public List<d_2> a() {
-    ArrayList<d_2> result = new ArrayList<d_2>(2);
+  public List<DataBinderMapper> a() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.zaltavan.common.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(e_2 component, View view, int layoutId) {
+  public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold, and the indices in the table start
     // at 1. So 0 always means the layout id is not one of this class's layouts. Such ids skip the
     // tag check and the method returns null.
@@ -228,7 +228,7 @@ public class DataBinderMapperImpl extends d_2 {
    * path returns null, whether the layout is known or not, and no binding is built here.
    */
   @Override
-  public ViewDataBinding c(e_2 component, View[] views, int layoutId) {
+  public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
           return null;
     }
@@ -262,7 +262,7 @@ public class DataBinderMapperImpl extends d_2 {
    * IllegalArgumentException naming the layout and the tag received. The method returns null only
    * for an index outside 1 to 50, which b never passes here.
    */
-  public final ViewDataBinding createBindingGroupOne(e_2 component, View view, int internalId, Object tag) {
+  public final ViewDataBinding createBindingGroupOne(DataBindingComponent component, View view, int internalId, Object tag) {
     switch (internalId) {
           // The literal is on the left of equals, so a tag of another type, such as an Integer,
           // simply fails the match and reaches the throw.
@@ -576,7 +576,7 @@ public class DataBinderMapperImpl extends d_2 {
    * Handles indices 51 through 73 under the same exact-tag rule. b sends every index from 51 to
    * 100 here, and the switch returns null for 74 to 100 because no case exists for them.
    */
-  public final ViewDataBinding createBindingGroupTwo(e_2 component, View view, int internalId, Object tag) {
+  public final ViewDataBinding createBindingGroupTwo(DataBindingComponent component, View view, int internalId, Object tag) {
     switch (internalId) {
           case  51: {
             if ("layout/fragment_video_or_image_0".equals(tag)) {
