@@ -1,6 +1,7 @@
 package app.common;
 
 import androidx.annotation.Nullable;
+import androidx.lifecycle.AndroidViewModel;
 
 import app.viewmodel.AppViewModel;
 
@@ -35,13 +36,13 @@ public class ReflectUtils {
     }
 
     /**
-     * Null when no type argument qualifies, or when it is d.o.a itself or AppViewModel.
+     * Null when no type argument qualifies, or when it is AndroidViewModel itself or AppViewModel.
      */
     @Nullable
     public static <T> Class<T> findBaseClass(Object object) {
-        Class<T> viewModel = findTypeArgument(object.getClass(), d.o.a.class);
+        Class<T> viewModel = findTypeArgument(object.getClass(), AndroidViewModel.class);
 
-        if (viewModel == d.o.a.class || viewModel == AppViewModel.class) {
+        if (viewModel == AndroidViewModel.class || viewModel == AppViewModel.class) {
             viewModel = null;
         }
 

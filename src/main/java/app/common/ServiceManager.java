@@ -43,7 +43,7 @@ public class ServiceManager {
                 // service.
                 synchronized (ServiceManager.class) {
                     if (apiService == null) {
-                        apiService = AppInitializer.getInstance().newBuilder(baseUrl).e().b(serviceType);
+                        apiService = AppInitializer.getInstance().newBuilder(baseUrl).build().create(serviceType);
                     }
                 }
             }
@@ -52,7 +52,7 @@ public class ServiceManager {
             if (logService == null) {
                 synchronized (ServiceManager.class) {
                     if (logService == null) {
-                        logService = AppInitializer.getInstance().newBuilder(baseUrl).e().b(serviceType);
+                        logService = AppInitializer.getInstance().newBuilder(baseUrl).build().create(serviceType);
                     }
                 }
             }
@@ -61,7 +61,7 @@ public class ServiceManager {
             if (logDataService == null) {
                 synchronized (ServiceManager.class) {
                     if (logDataService == null) {
-                        logDataService = AppInitializer.getInstance().newBuilder(baseUrl).e().b(serviceType);
+                        logDataService = AppInitializer.getInstance().newBuilder(baseUrl).build().create(serviceType);
                     }
                 }
             }
@@ -84,8 +84,8 @@ public class ServiceManager {
             if (postFileService == null) {
                 synchronized (ServiceManager.class) {
                     if (postFileService == null) {
-                        postFileService = ApiClient.getInstance().newRetrofitBuilder(baseUrl, responseProgressListener, null).e()
-                                .b(serviceType);
+                        postFileService = ApiClient.getInstance().newRetrofitBuilder(baseUrl, responseProgressListener, null).build()
+                                .create(serviceType);
                     }
                 }
             }
@@ -96,7 +96,7 @@ public class ServiceManager {
                 synchronized (ServiceManager.class) {
                     if (dataService == null) {
                         dataService = ApiClient.getInstance().newRetrofitBuilder(baseUrl, null, requestProgressListener)
-                                .e().b(serviceType);
+                                .build().create(serviceType);
                     }
                 }
             }

@@ -9,7 +9,7 @@ public class StoragePaths {
     /**
      * The package name is written into the path rather than taken from the context.
      */
-    public static String rootDir = Environment.getExternalStorageDirectory().getPath() + "/Android/data/" + "com.example.app" + "/";
+    public static String rootDir = Environment.getExternalStorageDirectory().getPath() + "/Android/data/" + "com.zaltavan.funny" + "/";
     public static final String cacheDir = rootDir + "cache/";
 
     

@@ -33,24 +33,24 @@ public class UiUtils {
 
     /**
      * Rounded black background, white text. This and the dimmed variant differ only in the boolean
-     * passed to s.
+     * passed to setDurationIsLong.
      */
     public static void showCenteredToast(CharSequence message) {
-        ToastUtils toastUtils = ToastUtils.m();
-        toastUtils.r(R.drawable.shape_black_bg_with_angle);
-        toastUtils.u(getColor2(R.color.white));
-        toastUtils.t(17, 0, 0);
-        toastUtils.s(true);
-        toastUtils.w(message);
+        ToastUtils toastUtils = ToastUtils.make();
+        toastUtils.setBgResource(R.drawable.shape_black_bg_with_angle);
+        toastUtils.setTextColor(getColor2(R.color.white));
+        toastUtils.setGravity(17, 0, 0);
+        toastUtils.setDurationIsLong(true);
+        toastUtils.show(message);
     }
     
     public static void showCenteredToastDimmed(CharSequence message) {
-        ToastUtils toastUtils = ToastUtils.m();
-        toastUtils.r(R.drawable.shape_black_bg_with_angle);
-        toastUtils.u(getColor2(R.color.white));
-        toastUtils.t(17, 0, 0);
-        toastUtils.s(false);
-        toastUtils.w(message);
+        ToastUtils toastUtils = ToastUtils.make();
+        toastUtils.setBgResource(R.drawable.shape_black_bg_with_angle);
+        toastUtils.setTextColor(getColor2(R.color.white));
+        toastUtils.setGravity(17, 0, 0);
+        toastUtils.setDurationIsLong(false);
+        toastUtils.show(message);
     }
 
 

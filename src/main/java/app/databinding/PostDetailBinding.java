@@ -75,7 +75,7 @@ public class PostDetailBinding extends ListEmptyBinding {
                 , (TextView) bindings[9]
                 , (TextView) bindings[7]
         );
-        J(mboundView1);
+        J(titleBar);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         K(root);
@@ -92,7 +92,7 @@ public class PostDetailBinding extends ListEmptyBinding {
         }
         // The included binding is checked outside this object's lock, and only after the own flags
         // are found clear.
-        if (mboundView1.B()) {
+        if (titleBar.B()) {
             return true;
         }
         return false;
@@ -107,7 +107,7 @@ public class PostDetailBinding extends ListEmptyBinding {
         }
         // This is done before I(), so the input box is already marked dirty when this binding's
         // own request is made.
-        mboundView1.C();
+        titleBar.C();
         I();
     }
 
@@ -117,6 +117,6 @@ public class PostDetailBinding extends ListEmptyBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.u(mboundView1);
+        ViewDataBinding.u(titleBar);
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for a layout holding a single ByRecyclerView under a LinearLayout root.
  */
-public class RecyclerViewBinding2 extends RecyclerViewBindingBase {
+public class RecyclerViewBinding2 extends ListBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts

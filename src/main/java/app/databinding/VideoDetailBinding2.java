@@ -53,6 +53,9 @@ public abstract class VideoDetailBinding2 extends ViewDataBinding {
   public final ImageView ivAvatar;
 
   @NonNull
+  public final ImageView gifHomeLoading;
+
+  @NonNull
   public final SampleCoverVideo videoPlayer;
 
   @NonNull
@@ -101,7 +104,7 @@ public abstract class VideoDetailBinding2 extends ViewDataBinding {
   public final RelativeLayout layoutBottomThree;
 
   /**
-   * Thirty-seven positional views follow the count. Many neighbours share a type: five ImageViews,
+   * Thirty-eight positional views follow the count. Many neighbours share a type: five ImageViews,
    * five LinearLayouts and five TextViews for the replies, plus several action rows. A swapped
    * argument still compiles and binds the wrong view, so keep this order in step with the
    * subclass's call.
@@ -112,7 +115,8 @@ public abstract class VideoDetailBinding2 extends ViewDataBinding {
       ImageView ivPlay, ImageView ivMore, LinearLayout layoutActionOne,
       LinearLayout layoutActionTwo, LinearLayout layoutActionThree,
       LinearLayout layoutActionFour, TextView tvCount, ImageView ivAvatar, TextView tvLevel,
-      TextView tvNickname, TextView tvFollow, SampleCoverVideo videoPlayer, ImageView ivReplyOne,
+      TextView tvNickname, TextView tvFollow, ImageView gifHomeLoading,
+      SampleCoverVideo videoPlayer, ImageView ivReplyOne,
       ImageView ivReplyTwo, ImageView ivReplyThree, ImageView ivReplyFour, ImageView ivReplyFive,
       LinearLayout layoutReplyOne, LinearLayout layoutReplyTwo, LinearLayout layoutReplyThree,
       LinearLayout layoutReplyFour, LinearLayout layoutReplyFive, TextView tvReplyOne,
@@ -132,6 +136,7 @@ public abstract class VideoDetailBinding2 extends ViewDataBinding {
     this.layoutActionThree = layoutActionThree;
     this.tvCount = tvCount;
     this.ivAvatar = ivAvatar;
+    this.gifHomeLoading = gifHomeLoading;
     this.videoPlayer = videoPlayer;
     this.ivReplyOne = ivReplyOne;
     this.ivReplyTwo = ivReplyTwo;

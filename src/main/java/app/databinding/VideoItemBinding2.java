@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the video item layout, covering the player, cover image, like view, controller, and
- * the like and dislike dialogs. It maps 37 views plus the root.
+ * the like and dislike dialogs. It maps 38 views plus the root.
  */
 public class VideoItemBinding2 extends VideoDetailBinding2 {
 
@@ -69,6 +69,7 @@ public class VideoItemBinding2 extends VideoDetailBinding2 {
         sViewsWithIds.put(R.id.dislike_send, 35);
         sViewsWithIds.put(R.id.dislike_report, 36);
         sViewsWithIds.put(R.id.dislike_feedback, 37);
+        sViewsWithIds.put(R.id.gif_home_loading, 38);
     }
 
     @NonNull
@@ -79,9 +80,9 @@ public class VideoItemBinding2 extends VideoDetailBinding2 {
     public long mDirtyFlags = -1L;
 
     public VideoItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 38 is the largest slot, 37, plus one.
+        // 39 is the largest slot, 38, plus one.
         this(bindingComponent, root,
-                ViewDataBinding.mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
     }
 
     public VideoItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -106,6 +107,7 @@ public class VideoItemBinding2 extends VideoDetailBinding2 {
                 , (TextView) bindings[26]
                 , (TextView) bindings[29]
                 , (TextView) bindings[32]
+                , (ImageView) bindings[38]
                 , (com.zaltavan.funny.thirdparty.video.SampleCoverVideo) bindings[1]
                 , (ImageView) bindings[8]
                 , (ImageView) bindings[11]

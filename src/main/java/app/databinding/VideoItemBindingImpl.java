@@ -45,7 +45,7 @@ public class VideoItemBindingImpl extends ProfileHeaderBinding  {
             , (TextView) bindings[2]
             );
 
-        this.root.setTag(null);
+        this.itemLayout.setTag(null);
 
         K(root);
         // Called last, once every view field has been assigned.

@@ -10,13 +10,15 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.zaltavan.common.http.ParamNames;
 
-import i.a0;
-import i.b0;
-import i.d0;
-import i.i_2;
-import i.l_2;
-import i.x;
+import okhttp3.CipherSuite;
+import okhttp3.ConnectionSpec;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.security.GeneralSecurityException;
 import java.security.KeyManagementException;
@@ -32,8 +34,9 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import l.s;
-import l.v.a.g_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.TlsVersion;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -49,10 +52,15 @@ public class ApiClient {
   public Gson gson;
 
   public ApiClient() {
-    new l_2.a(l_2.h).d(true).f(
-        new TlsVersion[] { TlsVersion.TLS_1_2, TlsVersion.TLS_1_1, TlsVersion.TLS_1_0 }).c(
-        new i_2[] { i_2.s, i_2.u, i_2.l, i_2.o, i_2.n, i_2.q, i_2.r,
-            i_2.m, i_2.p_2, i_2.g_4, i_2.f, i_2.i_4 }).a();
+    new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS).supportsTlsExtensions(true).tlsVersions(
+        new TlsVersion[] { TlsVersion.TLS_1_2, TlsVersion.TLS_1_1, TlsVersion.TLS_1_0 }).cipherSuites(
+        new CipherSuite[] { CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
+            CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_DHE_RSA_WITH_AES_128_GCM_SHA256,
+            CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_CBC_SHA, CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_CBC_SHA,
+            CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_CBC_SHA, CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_CBC_SHA,
+            CipherSuite.TLS_ECDHE_ECDSA_WITH_RC4_128_SHA, CipherSuite.TLS_ECDHE_RSA_WITH_RC4_128_SHA,
+            CipherSuite.TLS_DHE_RSA_WITH_AES_128_CBC_SHA, CipherSuite.TLS_DHE_DSS_WITH_AES_128_CBC_SHA,
+            CipherSuite.TLS_DHE_RSA_WITH_AES_256_CBC_SHA }).build();
   }
 
   // Platform default trust managers, so server certificates are validated
@@ -88,16 +96,31 @@ public class ApiClient {
    *
    * @return builder实例
    */
-  public s.b newRetrofitBuilder(String baseUrl, ResponseProgressListener responseListener,
+  public Retrofit.Builder newRetrofitBuilder(String baseUrl, ResponseProgressListener responseListener,
       RequestProgressListener requestListener) {
-    s.b builder = new s.b();
+    Retrofit.Builder builder = new Retrofit.Builder();
     // Each call creates a new client carrying these listeners, while the Gson below is built once
     // and shared.
-    builder.g(createOkHttpClient(responseListener, requestListener));
-    builder.c(baseUrl);
-    builder.b(l.w.a.a.g(getGson()));
-    builder.a(g_2.d());
+    builder.client(createOkHttpClient(responseListener, requestListener));
+    builder.baseUrl(serverUrl(baseUrl));
+    builder.addConverterFactory(new NullOnEmptyConverterFactory());
+    builder.addConverterFactory(GsonConverterFactory.create(getGson()));
+    builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
     return builder;
+  }
+
+  /**
+   * The system property app.server (for example "http://127.0.0.1:41234"), when set, takes the
+   * place of baseUrl's scheme, host and port, and the path stays; without it baseUrl stands.
+   */
+  public static String serverUrl(String baseUrl) {
+    String server = System.getProperty("app.server");
+    if (server == null || server.isEmpty()) {
+      return baseUrl;
+    }
+    HttpUrl target = HttpUrl.get(server);
+    return HttpUrl.get(baseUrl).newBuilder().scheme(target.scheme()).host(target.host())
+        .port(target.port()).build().toString();
   }
 
   public final Gson getGson() {
@@ -114,7 +137,7 @@ public class ApiClient {
     return gson;
   }
 
-  public final a0 createOkHttpClient(final ResponseProgressListener responseListener,
+  public final OkHttpClient createOkHttpClient(final ResponseProgressListener responseListener,
       RequestProgressListener requestListener) {
 
     SSLContext sslContext = null;
@@ -127,17 +150,17 @@ public class ApiClient {
       ep.printStackTrace();
     }
 
-    a0.a builder = new a0.a();
-    builder.R(true);
-    builder.e(30, TimeUnit.SECONDS);
-    builder.Q(30, TimeUnit.SECONDS);
-    builder.T(30, TimeUnit.SECONDS);
-    builder.b(new StethoInterceptor());
-    builder.S(sslContext.getSocketFactory(), (X509TrustManager) trustManagers[0]);
+    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+    builder.retryOnConnectionFailure(true);
+    builder.connectTimeout(30, TimeUnit.SECONDS);
+    builder.readTimeout(30, TimeUnit.SECONDS);
+    builder.writeTimeout(30, TimeUnit.SECONDS);
+    builder.addNetworkInterceptor(new StethoInterceptor());
+    builder.sslSocketFactory(sslContext.getSocketFactory(), (X509TrustManager) trustManagers[0]);
     HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-    interceptor.c(HttpLoggingInterceptor.Level.NONE);
-    builder.a(interceptor);
-    builder.N(new HostnameVerifier() {
+    interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+    builder.addInterceptor(interceptor);
+    builder.hostnameVerifier(new HostnameVerifier() {
       @Override
       public boolean verify(String hostname, SSLSession session) {
         // Defers to the platform's default hostname check, so the certificate must match the host.
@@ -148,33 +171,33 @@ public class ApiClient {
     // The progress wrappers are added only for non-null listeners; otherwise bodies pass through
     // unwrapped.
     if (responseListener != null) {
-      builder.b(new x() {
+      builder.addNetworkInterceptor(new Interceptor() {
         @Override
-        public d0 intercept(x.a chain) {
-          d0 originalResponse = chain.a(chain.S());
-          d0.a builder = originalResponse.S();
-          builder.b(
-              new ProgressResponseBody(originalResponse.b(), responseListener));
-          return builder.c();
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+          Response originalResponse = chain.proceed(chain.request());
+          Response.Builder builder = originalResponse.newBuilder();
+          builder.body(
+              new ProgressResponseBody(originalResponse.body(), responseListener));
+          return builder.build();
         }
       });
     }
 
     if (requestListener != null) {
-      builder.b(new x() {
+      builder.addNetworkInterceptor(new Interceptor() {
         @Override
-        public d0 intercept(x.a chain) {
-          b0 request = chain.S();
-          b0.a builder = request.i();
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+          Request request = chain.request();
+          Request.Builder builder = request.newBuilder();
           ProgressRequestBody progressRequestBody =
-              new ProgressRequestBody(request.a(), requestListener);
-          builder.k(request.h(), progressRequestBody);
-          return chain.a(builder.b());
+              new ProgressRequestBody(request.body(), requestListener);
+          builder.method(request.method(), progressRequestBody);
+          return chain.proceed(builder.build());
         }
       });
     }
 
-    return builder.c();
+    return builder.build();
   }
 
   public static class ParamNameStrategy implements FieldNamingStrategy {

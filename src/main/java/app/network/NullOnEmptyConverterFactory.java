@@ -1,25 +1,25 @@
 package app.network;
 
-import i.e0;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import l.h_2;
-import l.s;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-public class NullOnEmptyConverterFactory extends h_2.a {
+public class NullOnEmptyConverterFactory extends Converter.Factory {
 
   @Override
-  public h_2<e0, ?> d(Type type, Annotation[] annotations, s retrofit) {
-    final h_2<e0, Object> delegate =
-        retrofit.f(this, type, annotations);
-    return new h_2<e0, Object>() {
-      public Object a(e0 value) throws IOException {
+  public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+    final Converter<ResponseBody, Object> delegate =
+        retrofit.nextResponseBodyConverter(this, type, annotations);
+    return new Converter<ResponseBody, Object>() {
+      public Object convert(ResponseBody value) throws IOException {
         // Only a length of exactly 0 gives null; any other value, including negatives, goes to the
         // delegate.
-        return value.contentLength() == 0L ? null : delegate.a(value);
+        return value.contentLength() == 0L ? null : delegate.convert(value);
       }
     };
   }

@@ -1,51 +1,54 @@
 package app.network;
 
-import i.c0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import j.f_2;
-import j.g_2;
-import j.i_2;
-import j.o;
-import j.y;
+import java.io.IOException;
 
-public class ProgressRequestBody extends c0 {
-  public c0 requestBody;
-  public g_2 bufferedSink;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
+import okio.Sink;
+
+public class ProgressRequestBody extends RequestBody {
+  public RequestBody requestBody;
+  public BufferedSink bufferedSink;
   public RequestProgressListener listener;
 
-  public ProgressRequestBody(c0 requestBody, RequestProgressListener listener) {
+  public ProgressRequestBody(RequestBody requestBody, RequestProgressListener listener) {
     this.requestBody = requestBody;
     this.listener = listener;
   }
 
-  @Override public long contentLength() {
+  @Override public long contentLength() throws IOException {
     return requestBody.contentLength();
   }
 
-  @Override public i.y contentType() {
+  @Override public MediaType contentType() {
     return requestBody.contentType();
   }
 
-  @Override public void writeTo(g_2 sink) {
+  @Override public void writeTo(BufferedSink sink) throws IOException {
     // The wrapped sink is created once and reused on later writeTo calls.
     if (bufferedSink == null) {
-      this.bufferedSink = o.c(wrapSink(sink));
+      this.bufferedSink = Okio.buffer(wrapSink(sink));
     }
     requestBody.writeTo(bufferedSink);
     // 必须调用flush，否则最后一部分数据可能不会被写入
     bufferedSink.flush();
   }
 
-  public final y wrapSink(y sink) {
-    return new i_2(sink) {
+  public final Sink wrapSink(Sink sink) {
+    return new ForwardingSink(sink) {
       // 当前写入字节数
       public long bytesWritten = 0L;
       // 总字节长度，避免多次调用contentLength()方法
       public long totalBytes = 0L;
 
       @Override
-      public void c(f_2 source, long byteCount) {
-        super.c(source, byteCount);
+      public void write(Buffer source, long byteCount) throws IOException {
+        super.write(source, byteCount);
         // The total is fetched on the first write and cached; it is fetched again only while it
         // stays 0.
         if (totalBytes == 0) {

@@ -1,20 +1,22 @@
 package app.network;
 
-import i.e0;
-import i.y;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import j.a0;
-import j.f_2;
-import j.h_2;
-import j.j_2;
-import j.o;
+import java.io.IOException;
 
-public class ProgressResponseBody extends e0 {
-  public e0 responseBody;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
+
+public class ProgressResponseBody extends ResponseBody {
+  public ResponseBody responseBody;
   public ResponseProgressListener listener;
-  public h_2 bufferedSource;
+  public BufferedSource bufferedSource;
 
-  public ProgressResponseBody(e0 responseBody, ResponseProgressListener listener) {
+  public ProgressResponseBody(ResponseBody responseBody, ResponseProgressListener listener) {
     this.responseBody = responseBody;
     this.listener = listener;
   }
@@ -24,23 +26,23 @@ public class ProgressResponseBody extends e0 {
     return responseBody.contentLength();
   }
 
-  @Override public y contentType() {
+  @Override public MediaType contentType() {
     return responseBody.contentType();
   }
 
-  @Override public h_2 source() {
+  @Override public BufferedSource source() {
     // Created once, so every caller reads through the same counting stream.
     if (bufferedSource == null) {
-      bufferedSource = o.d(source(responseBody.source()));
+      bufferedSource = Okio.buffer(source(responseBody.source()));
     }
     return bufferedSource;
   }
 
-  public final a0 source(a0 source) {
-    return new j_2(source) {
+  public final Source source(Source source) {
+    return new ForwardingSource(source) {
       public long totalBytesRead = 0L;
 
-      @Override public long read(f_2 sink, long byteCount) {
+      @Override public long read(Buffer sink, long byteCount) throws IOException {
         long bytesRead = super.read(sink, byteCount);
         // -1 marks end of stream; it adds nothing to the total but sets done. For example, reading
         // 8192 bytes and then -1 reports (8192, false), then (8192, true).

@@ -46,19 +46,19 @@ public class RxBus {
      */
     public <T> Observable<T> observe(final int eventCode, final Class<T> payloadType) {
         return subject
-                .j(RxEvent.class)
-                .e(new Predicate<RxEvent>() {
+                .ofType(RxEvent.class)
+                .filter(new Predicate<RxEvent>() {
                     @Override
                     public boolean test(RxEvent rxEvent) {
                         return rxEvent.getCode() == eventCode && payloadType.isInstance(rxEvent.getPayload());
                     }
                 })
-                .g(new Function<RxEvent, Object>() {
+                .map(new Function<RxEvent, Object>() {
                     @Override
                     public Object apply(RxEvent rxEvent) {
                         return rxEvent.getPayload();
                     }
                 })
-                .d(payloadType);
+                .cast(payloadType);
     }
 }

@@ -34,16 +34,16 @@ public class ImageLoader {
     public static int defaultPlaceholder = R.drawable.image_defalut_big;
 
     /**
-     * viewHolder is a drawable resource id, passed to both a0 and j. The only difference from
-     * loadImageWithListener is the L0 call.
+     * viewHolder is a drawable resource id, passed to both placeholder and error. The only difference from
+     * loadImageWithListener is the dontTransform call.
      */
     public static void loadImage(@NonNull Context context, String url, int viewHolder, ImageView view) {
         GlideRequests.with(context).load(url)//链接
-                .P0()
-                .a0(viewHolder)
-                .j(viewHolder)//占位
-                .L0()
-                .B0(drawableListener) //设置监听
+                .fitCenter()
+                .placeholder(viewHolder)
+                .error(viewHolder)//占位
+                .dontTransform()
+                .listener(drawableListener) //设置监听
                 .into(view);//设置显示
     }
 
@@ -58,9 +58,9 @@ public class ImageLoader {
         GlideRequests.with(context)
                 .asGif()
                 .load(url)
-                .a0(viewHolder).j(viewHolder).i0(true)
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .B0(bitmapListener)
+                .placeholder(viewHolder).error(viewHolder).skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .listener(bitmapListener)
                 .into(view);
     }
 
@@ -79,17 +79,17 @@ public class ImageLoader {
         GlideRequests.with(context)
                 .asGif()
                 .load(resourceId)
-                .i0(true)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(view);
     }
 
     public static void loadImageWithListener(@NonNull Context context, String url, int viewHolder, ImageView view) {
         GlideRequests.with(context).load(url)//链接
-                .P0()
-                .a0(viewHolder)
-                .j(viewHolder)//占位
-                .B0(drawableListener) //设置监听
+                .fitCenter()
+                .placeholder(viewHolder)
+                .error(viewHolder)//占位
+                .listener(drawableListener) //设置监听
                 .into(view);//设置显示
     }
 
@@ -98,7 +98,7 @@ public class ImageLoader {
      * Sets no placeholder, so on failure the view gets nothing and the error is only logged.
      */
     public static void loadImageNoSize(@NonNull Context context, String url, ImageView view) {
-        GlideRequests.with(context).load(url).P0().B0(drawableListener).into(view);
+        GlideRequests.with(context).load(url).fitCenter().listener(drawableListener).into(view);
     }
 
     /**
@@ -122,8 +122,8 @@ public class ImageLoader {
     public static void loadResourceDirect(@NonNull Context context, int resourceId, ImageView view) {
         GlideRequests.with(context)
                 .load(resourceId)
-                .i0(true)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(view);
     }
 
@@ -147,8 +147,8 @@ public class ImageLoader {
                     FutureTarget<Bitmap> submit = GlideRequests.with(context)
                             .asBitmap()
                             .load(url)
-                            .P0()
-                            .diskCacheStrategy(DiskCacheStrategy.c)
+                            .fitCenter()
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .submit(width, height);
                     // FutureTarget.get blocks until the load finishes, which is why this runs in
                     // doInBackground and not on the main thread.
@@ -178,11 +178,11 @@ public class ImageLoader {
     public static void loadLocalFile(@NonNull Context context, String file, int placeholder, ImageView view) {
         GlideRequests.with(context)
                 .load("file:///" + file)
-                .P0()
-                .a0(placeholder)
-                .j(placeholder)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .B0(drawableListener)//设置监听
+                .fitCenter()
+                .placeholder(placeholder)
+                .error(placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .listener(drawableListener)//设置监听
                 .into(view);
     }
 
@@ -191,17 +191,17 @@ public class ImageLoader {
     }
 
     /**
-     * Same as loadLocalFile plus the K0 call.
+     * Same as loadLocalFile plus the dontAnimate call.
      */
     public static void loadLocalFileNoFade(@NonNull Context context, String file, int placeholder, ImageView view) {
         GlideRequests.with(context)
                 .load("file:///" + file)
-                .P0()
-                .a0(placeholder)
-                .j(placeholder)
-                .K0()
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .B0(drawableListener)//设置监听
+                .fitCenter()
+                .placeholder(placeholder)
+                .error(placeholder)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .listener(drawableListener)//设置监听
                 .into(view);
     }
 
@@ -218,7 +218,7 @@ public class ImageLoader {
         // followed by the exception text unless e is null.
         @Override
         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-            LogUtils.k(ImageLoader.class.getSimpleName() + ":" + model +
+            LogUtils.e(ImageLoader.class.getSimpleName() + ":" + model +
                     (e == null ? "" : e.toString()));
             return false;
         }
@@ -236,7 +236,7 @@ public class ImageLoader {
 
         @Override
         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
-            LogUtils.k(ImageLoader.class.getSimpleName() + ":" + model +
+            LogUtils.e(ImageLoader.class.getSimpleName() + ":" + model +
                     (e == null ? "" : e.toString()));
             return false;
         }

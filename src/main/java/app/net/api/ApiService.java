@@ -16,7 +16,7 @@ import com.zaltavan.funny.bean.TopicListBean;
 
 import app.common.ServiceManager;
 
-import f.a.g_2;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -32,103 +32,103 @@ import retrofit2.http.POST;
 public interface ApiService {
 
     @POST("getHomePosts")
-    g_2<BaseResultBean<HomeVideoImageListBean>> getHomePosts(@Body RequestBody body);
+    Observable<BaseResultBean<HomeVideoImageListBean>> getHomePosts(@Body RequestBody body);
 
     @POST("topic/getSystem")
-    g_2<BaseResultBean<List<TopicBean>>> getSystemTopics(@Body RequestBody body);
+    Observable<BaseResultBean<List<TopicBean>>> getSystemTopics(@Body RequestBody body);
 
     @POST("user/myFans")
-    g_2<BaseResultBean<List<MyFansAttentionListBean>>> getMyFans(@Body RequestBody body);
+    Observable<BaseResultBean<List<MyFansAttentionListBean>>> getMyFans(@Body RequestBody body);
 
     @POST("user/userLikePosts")
-    g_2<BaseResultBean<List<HomeVideoImageListBean.ListBean>>> getUserLikePosts(@Body RequestBody body);
+    Observable<BaseResultBean<List<HomeVideoImageListBean.ListBean>>> getUserLikePosts(@Body RequestBody body);
 
     @POST("topic/userLikeManager")
-    g_2<BaseResultBean<Object>> manageUserLikes(@Body RequestBody body);
+    Observable<BaseResultBean<Object>> manageUserLikes(@Body RequestBody body);
 
     @POST("createPost")
-    g_2<BaseResultBean<Long>> createPost(@Body RequestBody body);
+    Observable<BaseResultBean<Long>> createPost(@Body RequestBody body);
 
     @POST("pickDislikeReason")
-    g_2<BaseResultBean<Object>> pickDislikeReason(@Body RequestBody body);
+    Observable<BaseResultBean<Object>> pickDislikeReason(@Body RequestBody body);
 
     @POST("updateLike")
-    g_2<BaseResultBean<HomeVideoLikeBean>> updateLike(@Body RequestBody body);
+    Observable<BaseResultBean<HomeVideoLikeBean>> updateLike(@Body RequestBody body);
 
     @POST("user/ownerUserInfo")
-    g_2<BaseResultBean<MyOwnerUserInfoBean>> getOwnerUserInfo(@Body RequestBody body);
+    Observable<BaseResultBean<MyOwnerUserInfoBean>> getOwnerUserInfo(@Body RequestBody body);
 
     @POST("account/bindMobile")
-    g_2<BaseResultBean<LoginBean>> bindMobile(@Body RequestBody body);
+    Observable<BaseResultBean<LoginBean>> bindMobile(@Body RequestBody body);
 
     @POST("topic/userLikeList")
-    g_2<BaseResultBean<TopicListBean>> getUserLikeTopics(@Body RequestBody body);
+    Observable<BaseResultBean<TopicListBean>> getUserLikeTopics(@Body RequestBody body);
 
     /**
      * deleteComment and updateCommentLike use a raw BaseResultBean, so whatever payload comes back
      * is untyped.
      */
     @POST("deleteComment")
-    g_2<BaseResultBean> deleteComment(@Body RequestBody body);
+    Observable<BaseResultBean> deleteComment(@Body RequestBody body);
 
     @POST("updateCommentLike")
-    g_2<BaseResultBean> updateCommentLike(@Body RequestBody body);
+    Observable<BaseResultBean> updateCommentLike(@Body RequestBody body);
 
     @POST("user/userCommentPosts")
-    g_2<BaseResultBean<List<HomeVideoImageListBean.ListBean>>> getUserCommentPosts(@Body RequestBody body);
+    Observable<BaseResultBean<List<HomeVideoImageListBean.ListBean>>> getUserCommentPosts(@Body RequestBody body);
 
     @POST("topic/topicRecommendPostList")
-    g_2<BaseResultBean<HomeVideoImageListBean>> getTopicRecommendPosts(@Body RequestBody body);
+    Observable<BaseResultBean<HomeVideoImageListBean>> getTopicRecommendPosts(@Body RequestBody body);
 
     /**
      * login and logout both return the user-info bean, not LoginBean; bindMobile is the call that
      * yields LoginBean.
      */
     @POST("login")
-    g_2<BaseResultBean<MyOwnerUserInfoBean>> login(@Body RequestBody body);
+    Observable<BaseResultBean<MyOwnerUserInfoBean>> login(@Body RequestBody body);
 
     @POST("account/logout")
-    g_2<BaseResultBean<MyOwnerUserInfoBean>> logout(@Body RequestBody body);
+    Observable<BaseResultBean<MyOwnerUserInfoBean>> logout(@Body RequestBody body);
 
     @POST("user/otherUserInfo")
-    g_2<BaseResultBean<OtherUserInfoBean>> getOtherUserInfo(@Body RequestBody body);
+    Observable<BaseResultBean<OtherUserInfoBean>> getOtherUserInfo(@Body RequestBody body);
 
     @POST("follow/userFollow")
-    g_2<BaseResultBean<Object>> followUser(@Body RequestBody body);
+    Observable<BaseResultBean<Object>> followUser(@Body RequestBody body);
 
     @POST("user/myFollow")
-    g_2<BaseResultBean<List<MyFansAttentionListBean>>> getMyFollows(@Body RequestBody body);
+    Observable<BaseResultBean<List<MyFansAttentionListBean>>> getMyFollows(@Body RequestBody body);
 
     @POST("user/userPost")
-    g_2<BaseResultBean<List<HomeVideoImageListBean.ListBean>>> getUserPosts(@Body RequestBody body);
+    Observable<BaseResultBean<List<HomeVideoImageListBean.ListBean>>> getUserPosts(@Body RequestBody body);
 
     @POST("queryComment")
-    g_2<BaseResultBean<List<PostReviewBean>>> queryComments(@Body RequestBody body);
+    Observable<BaseResultBean<List<PostReviewBean>>> queryComments(@Body RequestBody body);
 
     @POST("topic/getRecommend")
-    g_2<BaseResultBean<List<TopicBean.SubTopicBean>>> getRecommendTopics(@Body RequestBody body);
+    Observable<BaseResultBean<List<TopicBean.SubTopicBean>>> getRecommendTopics(@Body RequestBody body);
 
     @POST("account/cancelDelete")
-    g_2<BaseResultBean<Object>> cancelAccountDeletion(@Body RequestBody body);
+    Observable<BaseResultBean<Object>> cancelAccountDeletion(@Body RequestBody body);
 
     @POST("account/delete")
-    g_2<BaseResultBean<Object>> deleteAccount(@Body RequestBody body);
+    Observable<BaseResultBean<Object>> deleteAccount(@Body RequestBody body);
 
     @POST("user/completeUserInfo")
-    g_2<BaseResultBean<MyCompleteInfoBean>> completeUserInfo(@Body RequestBody body);
+    Observable<BaseResultBean<MyCompleteInfoBean>> completeUserInfo(@Body RequestBody body);
 
     /**
      * refreshToken goes through this same service and base URL as the calls that need the token.
      */
     @POST("refreshToken")
-    g_2<BaseResultBean<RefreshTokenBean>> refreshToken(@Body RequestBody body);
+    Observable<BaseResultBean<RefreshTokenBean>> refreshToken(@Body RequestBody body);
 
     /**
      * Dislike returns HomeVideoDisLikeBean while like returns HomeVideoLikeBean; the two responses
      * are not interchangeable.
      */
     @POST("updateDisLike")
-    g_2<BaseResultBean<HomeVideoDisLikeBean>> updateDislike(@Body RequestBody body);
+    Observable<BaseResultBean<HomeVideoDisLikeBean>> updateDislike(@Body RequestBody body);
 
     class ApiServiceFactory {
 

@@ -2,7 +2,7 @@ package app.net.api;
 
 import app.common.ServiceManager;
 
-import f.a.g_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -15,7 +15,7 @@ public interface LogApi {
      */
     @FormUrlEncoded
     @POST("clientLog")
-    g_2<Object> logClient(@Field("type") String type,
+    Observable<Object> logClient(@Field("type") String type,
                           @Field("stype") String stype,
                           @Field("source") String source,
                           @Field("id") long id,
@@ -24,7 +24,7 @@ public interface LogApi {
     class LogApiFactory {
 
         public static LogApi create() {
-            return ServiceManager.getInstance().createService(LogApi.class, "https://log.clipshare.example/logkit/");
+            return ServiceManager.getInstance().createService(LogApi.class, "http://log.service.example/logkit/");
         }
     }
 }

@@ -7,8 +7,8 @@ import app.network.ProgressResponseBody;
 
 import app.common.ServiceManager;
 
-import f.a.c_2;
-import f.a.g_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
@@ -27,13 +27,13 @@ public interface UploadApi {
      */
     @Multipart
     @POST("upload")
-    g_2<UploadVideoOrImageBean> uploadFile(
+    Observable<UploadVideoOrImageBean> uploadFile(
             @Part MultipartBody.Part file
     );
 
     @Streaming
     @GET
-    c_2<ResponseBody> downloadFile(@Url String url);
+    Flowable<ResponseBody> downloadFile(@Url String url);
 
     class UploadApiFactory {
 
@@ -42,12 +42,12 @@ public interface UploadApi {
          */
         public static UploadApi createOssUploader(ProgressResponseBody.ResponseProgressListener listener) {
             return ServiceManager.getInstance().createFileService(UploadApi.class,
-                    "https://oss.clipshare.example/postfile/", listener, null);
+                    "http://oss.service.example/postfile/", listener, null);
         }
 
         public static UploadApi createServerUploader(ProgressRequestBody.RequestProgressListener listener) {
             return ServiceManager.getInstance().createFileService(UploadApi.class,
-                    "https://server.clipshare.example/data/", null, listener);
+                    "https://server.service.example/data/", null, listener);
         }
     }
 }

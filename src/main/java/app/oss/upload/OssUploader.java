@@ -65,14 +65,14 @@ public class OssUploader {
     public final void logError(ClientException clientExcepion, ServiceException serviceException) {
         // 客户端异常，例如网络异常等
         if (clientExcepion != null) {
-            LogUtils.k(Log.getStackTraceString(clientExcepion));
+            LogUtils.e(Log.getStackTraceString(clientExcepion));
         }
         if (serviceException != null) {
             // 服务端异常
-            LogUtils.k("ErrorCode", serviceException.getErrorCode());
-            LogUtils.k("RequestId", serviceException.getRequestId());
-            LogUtils.k("HostId", serviceException.getHostId());
-            LogUtils.k("RawMessage", serviceException.getRawMessage());
+            LogUtils.e("ErrorCode", serviceException.getErrorCode());
+            LogUtils.e("RequestId", serviceException.getRequestId());
+            LogUtils.e("HostId", serviceException.getHostId());
+            LogUtils.e("RawMessage", serviceException.getRawMessage());
         }
     }
 }

@@ -8,8 +8,9 @@ import com.google.gson.JsonObject;
 
 import app.common.NetworkUtils2;
 import app.client.main.util.AppInfo;
-import e.d.a.c.e_2;
-import e.d.a.c.p;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 public class PayloadBuilder {
 
@@ -19,21 +20,21 @@ public class PayloadBuilder {
      * blocks reports matching values.
      */
     public static void addUserInfo(JsonObject payload) {
-        payload.addProperty("userId", p.c("user_info").g("user_id"));
-        payload.addProperty("deviceId", e_2.c());
+        payload.addProperty("userId", SPUtils.getInstance("user_info").getLong("user_id"));
+        payload.addProperty("deviceId", DeviceUtils.getUniqueDeviceId());
     }
 
     public static void addCommon(JsonObject payload, Context context) {
         JsonObject common = new JsonObject();
         // Appending "" sends each value as a JSON string; a null value becomes the text "null"
         // rather than a JSON null.
-        common.addProperty("area_code", p.c("user_info").i("area_code") + "");// 国家区号
+        common.addProperty("area_code", SPUtils.getInstance("user_info").getString("area_code") + "");// 国家区号
         common.addProperty("brand", Build.BRAND + "");// 机器品牌
         common.addProperty("channel", AppInfo.getChannel(context) + "");// 渠道
         common.addProperty("model", Build.MODEL + "");// 机器型号
-        common.addProperty("did", e_2.c());// 唯一 ID
+        common.addProperty("did", DeviceUtils.getUniqueDeviceId());// 唯一 ID
         common.addProperty("os", "android");// 系统
-        common.addProperty("uid", p.c("user_info").g("user_id"));// 用户 id
+        common.addProperty("uid", SPUtils.getInstance("user_info").getLong("user_id"));// 用户 id
         common.addProperty("net", NetworkUtils2.isWifi(context) ? "wifi" : "noWifi");// 是否为 wifi 网络
         common.addProperty("vc", AppInfo.getVersionCode(context));// 版本号
         payload.add("common", common);
@@ -57,6 +58,14 @@ public class PayloadBuilder {
         JsonArray displays = new JsonArray();
         displays.add(displayItem);
         payload.add("displays", displays);
+    }
+
+    /**
+     * Adds the common block and writes the action log, as HomeVideoFragment does with its own.
+     */
+    public static void send(JsonObject payload, Context context) {
+        addCommon(payload, context);
+        LogUtils.i("action-log", payload.toString());
     }
 
     public static void addPageRequest(JsonObject payload, int pageNum, int pageSize) {

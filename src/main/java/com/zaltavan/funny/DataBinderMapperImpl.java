@@ -21,7 +21,6 @@ import app.databinding.TitleBarBinding;
 import app.databinding.PrivacyPolicyBinding;
 import app.databinding.ShareDialogBinding;
 import app.databinding.HeaderToolbarBinding;
-import app.databinding.VideoDetailBinding;
 import app.databinding.LikeOrUnlikeBinding;
 import app.databinding.FeedbackQqBinding;
 import app.databinding.PublishPostBinding;
@@ -54,7 +53,7 @@ import app.databinding.SettingsListBindingImpl;
 import app.databinding.MineBindingImpl;
 import app.databinding.VideoItemBindingImpl;
 import app.databinding.FeedItemBindingImpl;
-import app.databinding.PhoneLoginBinding;
+import app.databinding.PhoneLoginBindingImpl;
 import app.databinding.TopicDetailsBindingImpl;
 import app.databinding.DialogTitleBindingImpl;
 import app.databinding.TabPagerBindingImpl;
@@ -64,6 +63,8 @@ import app.databinding.TopicListBinding;
 import app.databinding.PostDetailBinding;
 import app.databinding.RecyclerViewBinding2;
 import app.databinding.VideoItemBinding2;
+import app.databinding.SingleTextBinding2;
+import app.databinding.PostUploadBindingImpl;
 import app.databinding.NameEditBinding;
 import app.databinding.ProgressBinding;
 import app.databinding.ReviewItemBinding2;
@@ -77,7 +78,6 @@ import app.databinding.DislikeDialogBindingImpl;
 import app.databinding.ChatInputBindingImpl;
 import app.databinding.ReviewTextBindingImpl;
 import app.databinding.ClipViewBinding;
-import com.zaltavan.funny.databinding.HomeFragmentBinding;
 import com.zaltavan.funny.databinding.HomeVideoImageBinding;
 import com.zaltavan.funny.databinding.RewardDialogBinding;
 import com.zaltavan.funny.databinding.PostPreviewItemBinding;
@@ -316,7 +316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  9: {
             if ("layout/activity_my_cancellation_0".equals(tag)) {
-              return new PhoneLoginBinding(component, view);
+              return new PhoneLoginBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_my_cancellation is invalid. Received: " + tag);
           }
@@ -496,7 +496,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  39: {
             if ("layout/fragment_home_0".equals(tag)) {
-              return new HomeFragmentBinding(component, view);
+              return new PostUploadBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
           }
@@ -564,7 +564,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // / 50 = 1.
           case  50: {
             if ("layout/fragment_topic_details_0".equals(tag)) {
-              return new VideoItemBinding2(component, view);
+              return new SingleTextBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_topic_details is invalid. Received: " + tag);
           }
@@ -604,7 +604,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  55: {
             if ("layout/item_home_video_0".equals(tag)) {
-              return new VideoDetailBinding(component, view);
+              return new VideoItemBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for item_home_video is invalid. Received: " + tag);
           }

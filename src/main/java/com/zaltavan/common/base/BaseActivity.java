@@ -22,6 +22,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -36,16 +37,16 @@ import app.common.UiUtils;
 import ui.statusbar.StatusBarUtil;
 import ui.statusbar.StatusBarUtils;
 
-import e.d.a.c.r;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * @Description:activity基类
  */
-public abstract class BaseActivity<VM extends d.o.a,SV extends ViewDataBinding> extends AppCompatActivity {
+public abstract class BaseActivity<VM extends androidx.lifecycle.AndroidViewModel,SV extends ViewDataBinding> extends AppCompatActivity {
 	public VM viewModel;//视图模型
 	public SV contentBinding;//数据绑定
 	public Context context;
-	public f.a.n.a disposables;
+	public io.reactivex.disposables.CompositeDisposable disposables;
 	public View loadingView;//loadingView
 	public View errorView;//errorView
 	public View emptyView;//emptyView
@@ -177,12 +178,12 @@ public abstract class BaseActivity<VM extends d.o.a,SV extends ViewDataBinding> 
 	/**
 	 * 添加disposable
 	 */
-	public void addDisposable(f.a.n.b disposable) {
+	public void addDisposable(io.reactivex.disposables.Disposable disposable) {
 		// Created on the first add, so disposables stays null if nothing is ever added.
 		if (disposables == null) {
-			disposables = new f.a.n.a();
+			disposables = new io.reactivex.disposables.CompositeDisposable();
 		}
-		disposables.b(disposable);
+		disposables.add(disposable);
 	}
 
 	/*error点击重新加载*/
@@ -210,7 +211,7 @@ public abstract class BaseActivity<VM extends d.o.a,SV extends ViewDataBinding> 
 		 */
 		titleBarBinding = DataBindingUtil.inflate(getLayoutInflater(),LayoutIds.title_bar,null,false);
 		/*将titleBar的layoutParams设置为和相对布局一样，占满一行*/
-		titleBarBinding.getRoot().setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, r.a(48.0F)));
+		titleBarBinding.getRoot().setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(48.0F)));
 		// The title bar is inflated without a parent, so it is added by hand to the title bar
 		// container.
 		RelativeLayout rlRoot = binding.getRoot().findViewById(ViewIds.title_bar_root_view);
@@ -299,7 +300,9 @@ public abstract class BaseActivity<VM extends d.o.a,SV extends ViewDataBinding> 
 	/*获取空的view*/
 	public View getEmptyView() {
 		if (emptyView == null) {
-			emptyView = LayoutInflater.from(this).inflate(LayoutIds.layout_loading_empty,null);
+			RelativeLayout rlRoot = findViewById(ViewIds.content_layout_root_view);
+			emptyView = LayoutInflater.from(this).inflate(LayoutIds.layout_loading_empty,rlRoot,false);
+			rlRoot.addView(emptyView);
 		}
 		return emptyView;
 	}
@@ -357,9 +360,9 @@ public abstract class BaseActivity<VM extends d.o.a,SV extends ViewDataBinding> 
 		// Every subclass is locked to portrait; the lint suppression covers this forced
 		// orientation.
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-		if (e.d.a.c.a.b() != null){
+		if (ActivityUtils.getTopActivity() != null){
 			//打印入栈的activity
-			LogUtils.t("入栈:"+e.d.a.c.a.b().getClass().getSimpleName());
+			LogUtils.i("入栈:"+ActivityUtils.getTopActivity().getClass().getSimpleName());
 		}
 		context = this;
 		/*初始化内容页面*/
@@ -378,16 +381,16 @@ public abstract class BaseActivity<VM extends d.o.a,SV extends ViewDataBinding> 
 
 	@Override
 	public void onDestroy() {
-		if (disposables != null && !disposables.f()) {
-			disposables.d();
+		if (disposables != null && !disposables.isDisposed()) {
+			disposables.dispose();
 		}
-		ToastUtils.l();
+		ToastUtils.cancel();
 		// Dismissed before super.onDestroy so a showing dialog does not outlive its window.
 		dismissDialog();
 		super.onDestroy();
-		if (!e.d.a.c.a.e(this)){
+		if (!ActivityUtils.isActivityExistsInStack(this)){
 			//打印出栈的activity
-			LogUtils.t("出栈:"+this.getClass().getSimpleName());
+			LogUtils.i("出栈:"+this.getClass().getSimpleName());
 		}
 	}
 	/*设置状态栏颜色*/

@@ -22,24 +22,24 @@ import androidx.lifecycle.ViewModelProviders;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.LogUtils;
 
-import d.o.a;
+import androidx.lifecycle.AndroidViewModel;
 
 import app.res.ColorIds;
 import com.zaltavan.common.DrawableIds;
 import app.res.LayoutIds;
-import app.res.StringIds;
+import app.ui.strings.StringIds;
 import app.res.ViewIds;
 import app.common.ReflectUtils;
 import app.common.UiUtils;
 import ui.statusbar.StatusBarUtil;
 import ui.statusbar.StatusBarUtils;
 
-import f.a.n.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * @Description: 基类fragment
  */
-public abstract class BaseFragment<VM extends a,SV extends ViewDataBinding> extends Fragment {
+public abstract class BaseFragment<VM extends AndroidViewModel,SV extends ViewDataBinding> extends Fragment {
 
 	public Activity activity;//宿主activity
 	public View rootView;//rootView
@@ -58,7 +58,7 @@ public abstract class BaseFragment<VM extends a,SV extends ViewDataBinding> exte
 	public MaterialDialog dialog;//加载框
 	public SV contentBinding;//数据绑定
 	public VM viewModel;//视图模型
-	public f.a.n.a disposables;//绑定
+	public io.reactivex.disposables.CompositeDisposable disposables;//绑定
 
 	/*获取layoutId*/
 	public abstract int getLayoutId();
@@ -71,11 +71,11 @@ public abstract class BaseFragment<VM extends a,SV extends ViewDataBinding> exte
 	/*初始化监听器*/
 	public void initListener(){}
 	/*添加Disposable*/
-	public void addDisposable(b disposable){
+	public void addDisposable(Disposable disposable){
 		if(disposables ==null){
-			disposables = new f.a.n.a();
+			disposables = new io.reactivex.disposables.CompositeDisposable();
 		}
-		disposables.b(disposable);
+		disposables.add(disposable);
 	}
 
 	@Override
@@ -107,7 +107,9 @@ public abstract class BaseFragment<VM extends a,SV extends ViewDataBinding> exte
 
 	public View getEmptyView() {
 		if (emptyView == null) {
-			emptyView = LayoutInflater.from(activity).inflate(LayoutIds.layout_loading_empty,null);
+			RelativeLayout rlRoot = findView(ViewIds.content_layout_root_view);
+			emptyView = LayoutInflater.from(activity).inflate(LayoutIds.layout_loading_empty,rlRoot,false);
+			rlRoot.addView(emptyView);
 		}
 		return emptyView;
 	}
@@ -251,7 +253,7 @@ public abstract class BaseFragment<VM extends a,SV extends ViewDataBinding> exte
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		LogUtils.t(getClass().getSimpleName()+"----------onCreate----------");
+		LogUtils.i(getClass().getSimpleName()+"----------onCreate----------");
 	}
 
 	@Nullable
@@ -291,11 +293,11 @@ public abstract class BaseFragment<VM extends a,SV extends ViewDataBinding> exte
 
 	@Override
 	public void onDestroy() {
-		LogUtils.t(getClass().getSimpleName()+"----------onDestroy----------");
+		LogUtils.i(getClass().getSimpleName()+"----------onDestroy----------");
 		// Cleared in onDestroy rather than onDestroyView, so subscriptions survive view
 		// recreation.
-		if (disposables != null && !disposables.f()) {
-			disposables.d();
+		if (disposables != null && !disposables.isDisposed()) {
+			disposables.dispose();
 		}
 		super.onDestroy();
 	}

@@ -13,9 +13,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zaltavan.funny.R;
-
-import e.h.a.b.r.a;
 
 /**
  * Bottom sheet dialog that, once its sheet view is found, stretches the sheet to the full screen
@@ -26,9 +25,9 @@ public class BaseBottomSheetDialog extends BottomSheetDialogFragment {
     public FrameLayout mBottomSheet;
 
     @Override
-    public void M0() {
-        super.M0();
-        mBottomSheet = (FrameLayout) (((a) N1()).a().i(R.id.design_bottom_sheet));
+    public void onStart() {
+        super.onStart();
+        mBottomSheet = (FrameLayout) (((BottomSheetDialog) getDialog()).getDelegate().findViewById(R.id.design_bottom_sheet));
         // The lookup can come back null. The dialog then keeps its default layout, and
         // mBottomSheetBehavior stays null.
         if (mBottomSheet != null) {
@@ -37,9 +36,9 @@ public class BaseBottomSheetDialog extends BottomSheetDialogFragment {
             // Height is in raw pixels from the display metrics, e.g. 2340 on a 1080x2340 display.
             CoordinatorLayouBottomtParams.height = getScreenHeight();
             mBottomSheet.setLayoutParams(CoordinatorLayouBottomtParams);
-            mBottomSheetBehavior = BottomSheetBehavior.W(mBottomSheet);
-            mBottomSheetBehavior.m0(getScreenHeight());
-            mBottomSheetBehavior.q0(BottomSheetBehavior.STATE_EXPANDED);
+            mBottomSheetBehavior = BottomSheetBehavior.from(mBottomSheet);
+            mBottomSheetBehavior.setPeekHeight(getScreenHeight());
+            mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
 
     }
@@ -58,7 +57,7 @@ public class BaseBottomSheetDialog extends BottomSheetDialogFragment {
     }
 
     public int getScreenHeight () {
-        return (int)J().getDisplayMetrics().heightPixels;
+        return (int)getResources().getDisplayMetrics().heightPixels;
     }
 
     /**
@@ -67,13 +66,13 @@ public class BaseBottomSheetDialog extends BottomSheetDialogFragment {
     public void setDialogStyle(int displayMode) {
         switch (displayMode) {
             case 2:
-                S1(STYLE_NORMAL, R.style.my_fragment_dialog);
+                setStyle(STYLE_NORMAL, R.style.my_fragment_dialog);
                 break;
             default:
-                S1(STYLE_NORMAL, R.style.my_fragment_dialog_shadow);
+                setStyle(STYLE_NORMAL, R.style.my_fragment_dialog_shadow);
                 break;
         }
-        R1(true);
+        setCancelable(true);
     }
 
     @Override
@@ -82,8 +81,8 @@ public class BaseBottomSheetDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void p0(@Nullable Bundle savedInstanceState) {
-        super.p0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Always passes mode 1, so the shadow style is used.
         setDialogStyle(1);
     }

@@ -17,7 +17,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import e.j.b.a;
+import com.zaltavan.funny.R;
 
 /**
  * Draws the image as a circle through a bitmap shader. Only CENTER_CROP scaling is supported.
@@ -50,6 +50,7 @@ public class CircleImageView extends AppCompatImageView {
         borderPaint = new Paint();
         borderColor = Color.BLACK;
         borderWidth = 0;
+        ready = true;
     }
 
     public CircleImageView(Context context, AttributeSet attrs) {
@@ -68,7 +69,7 @@ public class CircleImageView extends AppCompatImageView {
         // The overridden setScaleType only checks its argument and never stores it, so the scale
         // type has to be applied through super.
         super.setScaleType(SCALE_TYPE);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, a.CircleImageView,
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CircleImageView,
                 defStyle, 0);
         // Styleable index 1 is the border width in pixels and index 0 the border color. The
         // defaults match the field initializers.

@@ -20,7 +20,7 @@ import com.zaltavan.funny.R;
 import com.zaltavan.funny.ui.home.HomeVideoFragment;
 
 import app.common.image.ImageLoader;
-import e.i.a.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
  * 带封面显示
@@ -271,8 +271,8 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
         // Example: 1080 wide by 1920 high gives 1.78, which returns true. 1080 by 1800 gives 1.67,
         // which returns false. A width of 0 leaves the ratio at 0, and landscape or square videos
         // always return false.
-        int mHeight = c_2.r().getVideoHeight();
-        int mWidth = c_2.r().getVideoWidth();
+        int mHeight = GSYVideoManager.instance().getVideoHeight();
+        int mWidth = GSYVideoManager.instance().getVideoWidth();
         float mScale = 0f;
         if (mHeight > mWidth) {
             if (mWidth != 0) {

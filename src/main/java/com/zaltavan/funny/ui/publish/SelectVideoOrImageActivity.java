@@ -19,7 +19,7 @@ import com.zaltavan.funny.thirdparty.album.AlbumFolder;
 import e.d.a.c.d_2;
 import e.d.a.c.q;
 import e.d.a.c.r;
-import app.core.common.databinding.ActivityBaseBinding;
+import com.zaltavan.common.databinding.ActivityBaseBinding;
 import app.core.common.databinding.TitleBarWithComboBoxBinding;
 import app.client.main.popup.PopupBuilder;
 

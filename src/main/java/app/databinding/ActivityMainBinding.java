@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.zaltavan.funny.R;
+
+/**
+ * Binding for activity_main.
+ */
+public class ActivityMainBinding extends BottomNavBaseBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.bottom_navigation_bar, 1);
+    }
+
+    @NonNull
+    public final LinearLayout mboundView0;
+    public long mDirtyFlags = -1L;
+
+    public ActivityMainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    public ActivityMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (BottomNavigationBar) bindings[1]
+        );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        K(root);
+        C();
+    }
+
+    @Override
+    public boolean B() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void C() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        I();
+    }
+
+    @Override
+    public void s() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zaltavan.funny.R;
+
+import me.jingbin.library.ByRecyclerView;
+
+/**
+ * Binding for activity_message_details.
+ */
+public class RecyclerPageBindingImpl extends RecyclerBaseBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recycler_view, 1);
+    }
+
+    @NonNull
+    public final LinearLayout mboundView0;
+    public long mDirtyFlags = -1L;
+
+    public RecyclerPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    public RecyclerPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ByRecyclerView) bindings[1]
+        );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        K(root);
+        C();
+    }
+
+    @Override
+    public boolean B() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void C() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        I();
+    }
+
+    @Override
+    public void s() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

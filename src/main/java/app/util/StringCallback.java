@@ -1,0 +1,9 @@
+package app.util;
+
+/**
+ * 字符串结果回调
+ */
+public interface StringCallback {
+
+    void onResult(String result);
+}
