@@ -135,7 +135,7 @@ public interface ApiService {
         public static ApiService create() {
             // Paths carry no leading '/', so they resolve under /api/ only while this base keeps
             // its trailing '/'; e.g. "user/myFans" becomes .../api/user/myFans.
-            return ServiceManager.getInstance().createService(ApiService.class, "https://server.clipshare.example/api/");
+            return ServiceManager.getInstance().createService(ApiService.class, "https://server.service.example/api/");
         }
     }
 }

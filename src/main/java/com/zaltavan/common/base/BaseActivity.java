@@ -396,7 +396,7 @@ public abstract class BaseActivity<VM extends androidx.lifecycle.AndroidViewMode
 	/*设置状态栏颜色*/
 	public void setStatusBarColor(int color, boolean lightStatusBar) {
 
-		StatusBarUtils.setStatusBarColor(this, UiUtils.getColor(color),0);
+		StatusBarUtils.setStatusBarColor(this, UiUtils.getColor2(color),0);
 		if (lightStatusBar) {
 			StatusBarUtil.setDarkStatusBar(this);
 		} else {
