@@ -3,20 +3,27 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zaltavan.funny.R;
+
 /**
- * Binds item_album_folder, whose layout is only its root: no screen reads its views.
+ * Binds item_album_folder: a row of the picker's folder popup (AlbumFolderAdapter).
  */
 public class AlbumItemBinding extends ViewDataBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    public static final SparseIntArray sViewsWithIds = null;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_album_folder_name, 1);
+    }
 
     /**
      * All bits start set, so B() reports pending work until s() first clears it.
@@ -24,15 +31,18 @@ public class AlbumItemBinding extends ViewDataBinding  {
     public long mDirtyFlags = -1;
     @NonNull
     public final LinearLayout mRoot;
+    @NonNull
+    public final TextView tvAlbumFolderName;
 
     public AlbumItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     public AlbumItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
 
         this.mRoot = (LinearLayout) bindings[0];
+        this.tvAlbumFolderName = (TextView) bindings[1];
         this.mRoot.setTag(null);
 
         K(root);

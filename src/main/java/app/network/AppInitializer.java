@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
 
+import app.client.main.share.ShareConfig;
+
 import retrofit2.Retrofit;
 
 /**
@@ -27,10 +29,11 @@ public class AppInitializer {
 
   /**
    * utilcode's helpers (ToastUtils, SPUtils, ActivityUtils, LogUtils...) all reach the
-   * application through Utils.
+   * application through Utils; the share SDK gets the app's keys.
    */
   public void init(Application application) {
     Utils.init(application);
+    ShareConfig.configure(application);
   }
 
   /**

@@ -18,4 +18,15 @@ public class DialogUtil {
                 .itemsCallback(callback)
                 .show();
     }
+
+    /**
+     * 不可取消的加载框，由调用方 dismiss
+     */
+    public static MaterialDialog showLoadingDialog(Activity activity) {
+        return new MaterialDialog.Builder(activity)
+                .content("加载中...")
+                .progress(true, 0)
+                .cancelable(false)
+                .show();
+    }
 }

@@ -8,13 +8,13 @@ import com.zaltavan.funny.bean.BaseResultBean;
 import com.zaltavan.funny.bean.HomeVideoImageListBean;
 import com.zaltavan.funny.bean.TopicListBean;
 
-import d.o.o;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.PageViewModel;
 import app.net.api.ApiService;
 
-import i.c0;
-import i.y;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Each request method makes a new holder per call, so a caller observes only the outcome of its
@@ -25,30 +25,30 @@ public class FeedViewModel extends PageViewModel {
 		super(app);
 	}
 
-	public o<BaseResultBean<TopicListBean>> requestTopics(String params) {
-		o<BaseResultBean<TopicListBean>> liveData = new o<>();
+	public MutableLiveData<BaseResultBean<TopicListBean>> requestTopics(String params) {
+		MutableLiveData<BaseResultBean<TopicListBean>> liveData = new MutableLiveData<>();
 		// params goes out unchanged as the JSON body; nothing here checks that it is valid JSON.
-		c0 body = c0.create(y.g("application/json; charset=utf-8"), params);
-		addSubscription(subscribe(ApiService.Builder.getService().getTopicList(body), data -> {
-			liveData.h(data);
+		RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params);
+		addSubscription(subscribe(ApiService.ApiServiceFactory.create().getUserLikeTopics(body), data -> {
+			liveData.postValue(data);
 		}, err -> onTopicFailure(liveData, err)));
 		return liveData;
 	}
 
-	public o<BaseResultBean<HomeVideoImageListBean>> requestHomeVideos(String params) {
-		o<BaseResultBean<HomeVideoImageListBean>> liveData = new o<>();
-		c0 body = c0.create(y.g("application/json; charset=utf-8"), params);
-		addSubscription(subscribe(ApiService.Builder.getService().getHomeVideoImageList(body), data -> {
-			liveData.h(data);
+	public MutableLiveData<BaseResultBean<HomeVideoImageListBean>> requestHomeVideos(String params) {
+		MutableLiveData<BaseResultBean<HomeVideoImageListBean>> liveData = new MutableLiveData<>();
+		RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params);
+		addSubscription(subscribe(ApiService.ApiServiceFactory.create().getTopicRecommendPosts(body), data -> {
+			liveData.postValue(data);
 		}, err -> onHomeVideoFailure(liveData, err)));
 		return liveData;
 	}
 
-	public o<BaseResultBean<Object>> requestObject(String params) {
-		o<BaseResultBean<Object>> liveData = new o<>();
-		c0 body = c0.create(y.g("application/json; charset=utf-8"), params);
-		addSubscription(subscribe(ApiService.Builder.getService().requestObject(body), data -> {
-			liveData.h(data);
+	public MutableLiveData<BaseResultBean<Object>> requestObject(String params) {
+		MutableLiveData<BaseResultBean<Object>> liveData = new MutableLiveData<>();
+		RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params);
+		addSubscription(subscribe(ApiService.ApiServiceFactory.create().manageUserLikes(body), data -> {
+			liveData.postValue(data);
 		}, err -> onObjectFailure(liveData, err)));
 		return liveData;
 	}
@@ -57,18 +57,18 @@ public class FeedViewModel extends PageViewModel {
 	 * Null is stored before handleError runs, so observers must treat a null value as a failed
 	 * request, not as an empty result.
 	 */
-	private void onTopicFailure(o<BaseResultBean<TopicListBean>> liveData, Throwable err) {
-		liveData.h(null);
+	private void onTopicFailure(MutableLiveData<BaseResultBean<TopicListBean>> liveData, Throwable err) {
+		liveData.postValue(null);
 		handleError(err);
 	}
 
-	private void onHomeVideoFailure(o<BaseResultBean<HomeVideoImageListBean>> liveData, Throwable err) {
-		liveData.h(null);
+	private void onHomeVideoFailure(MutableLiveData<BaseResultBean<HomeVideoImageListBean>> liveData, Throwable err) {
+		liveData.postValue(null);
 		handleError(err);
 	}
 
-	private void onObjectFailure(o<BaseResultBean<Object>> liveData, Throwable err) {
-		liveData.h(null);
+	private void onObjectFailure(MutableLiveData<BaseResultBean<Object>> liveData, Throwable err) {
+		liveData.postValue(null);
 		handleError(err);
 	}
 }

@@ -130,6 +130,9 @@ public interface ApiService {
     @POST("updateDisLike")
     Observable<BaseResultBean<HomeVideoDisLikeBean>> updateDislike(@Body RequestBody body);
 
+    @POST("addComment")
+    Observable<BaseResultBean<PostReviewBean>> addComment(@Body RequestBody body);
+
     class ApiServiceFactory {
 
         public static ApiService create() {

@@ -30,18 +30,20 @@ import com.zaltavan.funny.ui.my.LoginActivity;
 import com.zaltavan.funny.ui.my.MyOtherUserInfoActivity;
 import com.zaltavan.funny.view.LikeView;
 
-import d.m.d.i_2;
-import d.o.j_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 
-import e.d.a.c.e_2;
-import e.d.a.c.p;
-import e.i.a.c_2;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import app.binding.BindingAdapter;
 import app.binding.BindingViewHolder;
 import app.common.NetworkUtils2;
 import app.common.UiUtils;
 import app.common.image.ImageLoader;
-import app.databinding.VideoItemBinding;
+import app.databinding.VideoDetailBinding2;
 import app.core.main.util.AppInfo;
 import app.report.payload.PayloadBuilder;
 import app.feed.viewmodel.HomeImageViewModel;
@@ -58,10 +60,10 @@ import org.json.JSONObject;
  * type shows it as an image in imageView. Both kinds share the like and dislike popups and the
  * controller bar.
  */
-public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.ListBean, VideoItemBinding> {
+public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.ListBean, VideoDetailBinding2> {
     public Context context;
     public HomeImageViewModel api;
-    public i_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public BigImgDialog imgDialog;
     /**
      * Milliseconds the like popup stays open before hideLikeTask hides it; 7000 keeps it up for
@@ -70,7 +72,7 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
     public int hideDelay = 7000;
 
     public int type;
-    public e.i.a.k.a videoManager;
+    public GSYVideoOptionBuilder videoManager;
     /**
      * Runs hideLikeTask after hideDelay. A null handler makes handleLikeClick throw at postDelayed
      * inside its catch, so no like request is sent.
@@ -83,10 +85,10 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
     public Runnable hideLikeTask;
 
     /**
-     * context is cast to Activity for hiding the keyboard and to j_2 for request callbacks, so it
+     * context is cast to Activity for hiding the keyboard and to LifecycleOwner for request callbacks, so it
      * has to be an Activity that is both.
      */
-    public HomeVideoAdapter(Context context, i_2 fragmentManager, int type, Handler handler) {
+    public HomeVideoAdapter(Context context, FragmentManager fragmentManager, int type, Handler handler) {
         super(R.layout.item_home_video);
 
         this.context = context;
@@ -99,19 +101,19 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
      * 设置view数据
      */
     @Override
-    public void convert(BindingViewHolder<HomeVideoImageListBean.ListBean, VideoItemBinding> holder,
-                        HomeVideoImageListBean.ListBean item, VideoItemBinding binding, int position) {
+    public void convert(BindingViewHolder holder,
+                        HomeVideoImageListBean.ListBean item, VideoDetailBinding2 binding, int position) {
         // A null item binds nothing, so the row keeps whatever it last showed.
         if (item != null) {
             //type为1的是视频
             if (type == 1) {
                 //关闭播放器的view
-                binding.gsyVideoPlayer.getTitleTextView().setVisibility(View.GONE);
-                binding.gsyVideoPlayer.getBackButton().setVisibility(View.GONE);
-                binding.gsyVideoPlayer.getFullscreenButton().setVisibility(View.GONE);
+                binding.videoPlayer.getTitleTextView().setVisibility(View.GONE);
+                binding.videoPlayer.getBackButton().setVisibility(View.GONE);
+                binding.videoPlayer.getFullscreenButton().setVisibility(View.GONE);
 
-                binding.gsyVideoPlayer.setVisibility(View.VISIBLE);
-                binding.imageView.setVisibility(View.GONE);
+                binding.videoPlayer.setVisibility(View.VISIBLE);
+                binding.ivShare.setVisibility(View.GONE);
 
                 // videoManager is created in onCreateViewHolder only when type is 1, so it is
                 // never null here. A missing content gives an empty URL rather than skipping the
@@ -128,35 +130,35 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
                         .setShowFullAnimation(true)
                         .setNeedLockFull(true)
                         .setPlayPosition(position)
-                        .setVideoAllCallBack(new e.i.a.m.b() {
+                        .setVideoAllCallBack(new GSYSampleCallBack() {
                             @Override
-                            public void p(String url, Object... objects) {
-                                super.p(url, objects);
-                                c_2.r().n(true);
+                            public void onPrepared(String url, Object... objects) {
+                                super.onPrepared(url, objects);
+                                GSYVideoManager.instance().setNeedMute(true);
                             }
 
                             @Override
-                            public void x(String url, Object... objects) {
-                                super.x(url, objects);
+                            public void onQuitFullscreen(String url, Object... objects) {
+                                super.onQuitFullscreen(url, objects);
                             }
 
                             @Override
-                            public void y(String url, Object... objects) {
-                                super.y(url, objects);
-                                c_2.r().n(false);
+                            public void onEnterFullscreen(String url, Object... objects) {
+                                super.onEnterFullscreen(url, objects);
+                                GSYVideoManager.instance().setNeedMute(false);
                                 //视频标题
-                                binding.gsyVideoPlayer.getCurrentPlayer().getTitleTextView()
+                                binding.videoPlayer.getCurrentPlayer().getTitleTextView()
                                         .setText((String) objects[0]);
                             }
                         })
-                        .build(binding.gsyVideoPlayer);
+                        .build(binding.videoPlayer);
                 //封面
-                binding.gsyVideoPlayer.loadCoverImage(item.getContent() == null ? ""
+                binding.videoPlayer.loadCover(item.getContent() == null ? ""
                         : item.getContent().getThumb(), 1.777F);
             } else {//图片
 
-                binding.gsyVideoPlayer.setVisibility(View.GONE);
-                binding.imageView.setVisibility(View.VISIBLE);
+                binding.videoPlayer.setVisibility(View.GONE);
+                binding.ivShare.setVisibility(View.VISIBLE);
 
                 // Without content the image view is left untouched and keeps its previous picture.
                 if (item.getContent() != null) {
@@ -164,11 +166,11 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
                     // throws here.
                     if (item.getContent().getUrl().contains(".gif")) {
                         //gif图片显示，并且可以循环加载
-                        ImageLoader.loadGifFromView(item.getContent().getUrl(), 0, binding.imageView);
+                        ImageLoader.loadGifFromView(item.getContent().getUrl(), 0, binding.ivShare);
                     } else {
                         //不是gif后缀的图片
                         ImageLoader.loadImageNoSizeFromView(item.getContent().getUrl(),
-                                binding.imageView);
+                                binding.ivShare);
                     }
                 }
             }
@@ -177,7 +179,7 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
             ImageLoader.loadResourceFromView(R.drawable.home_loading, binding.gifHomeLoading);
 
             //设置弹出框view视频内容
-            binding.controller.setControllerVideoData(item == null ?
+            binding.controllerView.setControllerVideoData(item == null ?
                     null : item.getContent());
 
             //各种监听
@@ -185,25 +187,25 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
         }
     }
 
-    public final void bindListeners(VideoItemBinding binding, HomeVideoImageListBean.ListBean item, int position) {
+    public final void bindListeners(VideoDetailBinding2 binding, HomeVideoImageListBean.ListBean item, int position) {
         //播放暂停
         if (type == 1) {
             // Any state other than 2 or 5, including the first tap, goes through startPlayLogic.
             binding.likeView.setOnPlayPauseListener(() -> {
-                if (binding.gsyVideoPlayer.getCurrentState() == 2) {
-                    binding.gsyVideoPlayer.onVideoPause();
-                } else if (binding.gsyVideoPlayer.getCurrentState() == 5) {
-                    binding.gsyVideoPlayer.onVideoResume(false);
+                if (binding.videoPlayer.getCurrentState() == 2) {
+                    binding.videoPlayer.onVideoPause();
+                } else if (binding.videoPlayer.getCurrentState() == 5) {
+                    binding.videoPlayer.onVideoResume(false);
                 } else {
-                    binding.gsyVideoPlayer.startPlayLogic();
+                    binding.videoPlayer.startPlayLogic();
                 }
             });
 
             //播放完成
-            binding.gsyVideoPlayer.setVideoPlayCompleteListener(() -> {
+            binding.videoPlayer.setVideoPlayCompleteListener(() -> {
                 // Videos show the hot comment on completion even when its isHot flag is not 1.
                 // Images check the flag first.
-                binding.controller.showHotComment(item.getHotComment());
+                binding.controllerView.showHotComment(item.getHotComment());
             });
 
         } else {//图片
@@ -215,7 +217,7 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
                 // This uses a new Handler, not the shared one, so cancelHideTask does not remove
                 // it. It runs 3000 ms later with the binding and item captured at bind time.
                 new Handler().postDelayed(() -> {
-                    binding.controller.showHotComment(item.getHotComment());
+                    binding.controllerView.showHotComment(item.getHotComment());
                 }, 3000);
             }
         }
@@ -241,7 +243,7 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
         });
 
         //控制栏的点击监听
-        binding.controller.setOnVideoControllerListener(new VideoControllerListener() {
+        binding.controllerView.setOnVideoControllerListener(new VideoControllerListener() {
             @Override
             public void onComingSoonClick() {
                 AppInfo.showMessage(context, "抱歉，该功能即将在未来开放");
@@ -262,22 +264,22 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
                 }
 
                 // A user_status of 0 opens LoginActivity instead of sending the follow request.
-                int userStatus = p.c("user_info").f("user_status", 0);
+                int userStatus = SPUtils.getInstance("user_info").getInt("user_status", 0);
                 if (userStatus == 0) {
                     LoginActivity.start();
                 } else {
                     // Only code 0 marks the item as followed (status 1) and raises
                     // followStateChanged. Any other response leaves the button as it was and shows
                     // nothing.
-                    api.follow(item.getContent().getAuthorId(), 1).d(((j_2) context), response -> {
+                    api.follow(item.getContent().getAuthorId(), 1).observe(((LifecycleOwner) context), response -> {
                         if (response != null && response.getCode() == 0) {
                             UiUtils.showCenteredToastDimmed("关注成功");
                             //关注成功
                             item.getContent().setFollowStatus(1);
                             //内容关注
-                            binding.controller.setControllerVideoData(item.getContent());
+                            binding.controllerView.setControllerVideoData(item.getContent());
                             //是否刷新页面的判断
-                            AppInfo.followStateChanged = true;
+                            AppInfo.needRefreshUser = true;
                         }
                     });
                 }
@@ -292,17 +294,17 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
             @Override
             public void onAuthorClick() {
                 //进入自己的页面返回提示登录
-                if (item.getContent().getAuthorId() == p.c("user_info")
-                        .g("user_id")) {
+                if (item.getContent().getAuthorId() == SPUtils.getInstance("user_info")
+                        .getLong("user_id")) {
                     // On one's own post, a logged-in user gets no action; only a logged-out user
                     // sees the login toast.
-                    int userStatus = p.c("user_info").f("user_status", 0);
+                    int userStatus = SPUtils.getInstance("user_info").getInt("user_status", 0);
                     if (userStatus == 0) {
                         UiUtils.showCenteredToastDimmed("请登录");
                         return;
                     }
                 } else {
-                    MyOtherUserInfoActivity.start(context, item.getContent().getAuthorId(),
+                    MyOtherUserInfoActivity.launch(context, item.getContent().getAuthorId(),
                             item.getContent().getPostId());
                 }
             }
@@ -323,16 +325,16 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
         });
 
         //点击隐藏喜欢弹窗
-        binding.likeDialogLayout.setOnClickListener(v -> {
+        binding.layoutBottomTwo.setOnClickListener(v -> {
             hideLikeTip(binding, v);
         });
 
         //点击消失键盘
-        binding.dislikeDialogLayout.setOnClickListener(v -> {
+        binding.layoutBottomOne.setOnClickListener(v -> {
             hideCommentInput(binding, v);
 
         });
-        binding.dislikeDialogLayout.setOnClickListener(v -> {
+        binding.layoutBottomOne.setOnClickListener(v -> {
 
             dismissCommentInput(binding, v);
         });
@@ -341,41 +343,41 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
     /**
      * 隐藏喜欢弹窗
      */
-    private void hideLikeTip(VideoItemBinding binding, View view) {
+    private void hideLikeTip(VideoDetailBinding2 binding, View view) {
         // The pending hide task is removed first so it cannot fire later against the hidden popup.
         cancelHideTask();
-        binding.likeDialogLayout.setVisibility(View.GONE);
+        binding.layoutBottomTwo.setVisibility(View.GONE);
     }
 
     /**
      * 隐藏键盘和不喜欢弹窗
      */
-    private void hideCommentInput(VideoItemBinding binding, View v) {
-        AppInfo.hideKeyboard((Activity) context, binding.dislikeEdit);
-        binding.dislikeDialogLayout.setVisibility(View.GONE);
+    private void hideCommentInput(VideoDetailBinding2 binding, View v) {
+        AppInfo.hideKeyboard((Activity) context, binding.commentInput);
+        binding.layoutBottomOne.setVisibility(View.GONE);
     }
 
     /**
      * 隐藏键盘和不喜欢弹窗
      */
-    private void dismissCommentInput(VideoItemBinding binding, View v) {
-        AppInfo.hideKeyboard((Activity) context, binding.dislikeEdit);
-        binding.dislikeDialogLayout.setVisibility(View.GONE);
+    private void dismissCommentInput(VideoDetailBinding2 binding, View v) {
+        AppInfo.hideKeyboard((Activity) context, binding.commentInput);
+        binding.layoutBottomOne.setVisibility(View.GONE);
     }
 
     /**
      * 屏蔽话题
      */
-    private void onForbidTopicsClick(VideoItemBinding binding, HomeVideoImageListBean.ListBean item,
+    private void onForbidTopicsClick(VideoDetailBinding2 binding, HomeVideoImageListBean.ListBean item,
                                      int position,
                                      View view) {
         //禁用话题
-        binding.dislikeDialogLayout.setVisibility(View.GONE);
+        binding.layoutBottomOne.setVisibility(View.GONE);
 
         //不喜欢的请求
         dislikeRequest(binding, 4, item, position);
 
-        AppInfo.hideKeyboard((Activity) context, binding.dislikeEdit);
+        AppInfo.hideKeyboard((Activity) context, binding.commentInput);
         // A topicIds of "" or "0" counts as no topics. The type 4 dislike has already been sent by
         // then, so it is recorded even when no topics exist.
         if (item.getContent().getTopicIds().equals("") || item.getContent().getTopicIds().equals("0")) {
@@ -390,46 +392,46 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
     /**
      * 屏蔽作者
      */
-    private void onForbidVideoClick(VideoItemBinding binding, HomeVideoImageListBean.ListBean item,
+    private void onForbidVideoClick(VideoDetailBinding2 binding, HomeVideoImageListBean.ListBean item,
                                     int position, View view) {
         //屏蔽作者
-        binding.dislikeDialogLayout.setVisibility(View.GONE);
+        binding.layoutBottomOne.setVisibility(View.GONE);
 
 
         //不喜欢的请求
         dislikeRequest(binding, 3, item, position);
 
-        AppInfo.hideKeyboard((Activity) context, binding.dislikeEdit);
+        AppInfo.hideKeyboard((Activity) context, binding.commentInput);
     }
 
     /**
      * 不看了
      */
-    private void onHateLookClick(VideoItemBinding binding, HomeVideoImageListBean.ListBean item,
+    private void onHateLookClick(VideoDetailBinding2 binding, HomeVideoImageListBean.ListBean item,
                                  int position, View view) {
         //不看了
-        binding.dislikeDialogLayout.setVisibility(View.GONE);
+        binding.layoutBottomOne.setVisibility(View.GONE);
 
         //不喜欢的请求
         dislikeRequest(binding, 2, item, position);
 
-        AppInfo.hideKeyboard((Activity) context, binding.dislikeEdit);
+        AppInfo.hideKeyboard((Activity) context, binding.commentInput);
     }
 
     /**
      * 举报视频
      */
-    private void onReportClick(VideoItemBinding binding, HomeVideoImageListBean.ListBean item, View view) {
+    private void onReportClick(VideoDetailBinding2 binding, HomeVideoImageListBean.ListBean item, View view) {
         //举报该帖子
-        binding.dislikeDialogLayout.setVisibility(View.GONE);
-        AppInfo.hideKeyboard((Activity) context, binding.dislikeEdit);
+        binding.layoutBottomOne.setVisibility(View.GONE);
+        AppInfo.hideKeyboard((Activity) context, binding.commentInput);
         ReportActivity.start(context, item.getContent().getPostId());
     }
 
     /**
      * 复制QQ群号
      */
-    private void copyQqGroup(VideoItemBinding binding, View view) {
+    private void copyQqGroup(VideoDetailBinding2 binding, View view) {
         //qq群号
         String qq = "123456789";
         ClipboardManager clipboardManager = (ClipboardManager) RootApplication.getContext()
@@ -438,23 +440,23 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
 
         UiUtils.showCenteredToastDimmed("已复制QQ群号");
 
-        AppInfo.hideKeyboard((Activity) context, binding.dislikeEdit);
+        AppInfo.hideKeyboard((Activity) context, binding.commentInput);
     }
 
     /**
      * 发送评论
      */
-    private void sendComment(VideoItemBinding binding, HomeVideoImageListBean.ListBean item, View view) {
+    private void sendComment(VideoDetailBinding2 binding, HomeVideoImageListBean.ListBean item, View view) {
         //发送评论
-        AppInfo.hideKeyboard((Activity) context, binding.dislikeEdit);
+        AppInfo.hideKeyboard((Activity) context, binding.commentInput);
         // The text is trimmed, so input made only of spaces sends nothing and leaves the dialog
         // open. The keyboard is hidden either way.
-        String content = binding.dislikeEdit.getText().toString().trim();
+        String content = binding.commentInput.getText().toString().trim();
 
         if (!TextUtils.isEmpty(content)) {
-            binding.dislikeDialogLayout.setVisibility(View.GONE);
+            binding.layoutBottomOne.setVisibility(View.GONE);
 
-            api.addComment(item.getContent().getPostId(), "", content, 0, "").d(((j_2) context), response -> {
+            api.addComment(item.getContent().getPostId(), "", content, 0, "").observe(((LifecycleOwner) context), response -> {
                 if (response != null) {
                     if (response.getCode() == 0) {
                         UiUtils.showCenteredToastDimmed("已发送");
@@ -467,9 +469,9 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
     /**
      * 点击喜欢类型4
      */
-    private void onReactionFourClick(VideoItemBinding binding, HomeVideoImageListBean.ListBean item,
+    private void onReactionFourClick(VideoDetailBinding2 binding, HomeVideoImageListBean.ListBean item,
                                      int position, View view) {
-        binding.likeDialogLayout.setVisibility(View.GONE);
+        binding.layoutBottomTwo.setVisibility(View.GONE);
         likeRequest(binding, 4, item, position);//喜欢的请求
 
         //移除handler的任务
@@ -479,9 +481,9 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
     /**
      * 点击喜欢类型5
      */
-    private void onReactionFiveClick(VideoItemBinding binding, HomeVideoImageListBean.ListBean item,
+    private void onReactionFiveClick(VideoDetailBinding2 binding, HomeVideoImageListBean.ListBean item,
                                      int position, View view) {
-        binding.likeDialogLayout.setVisibility(View.GONE);
+        binding.layoutBottomTwo.setVisibility(View.GONE);
         likeRequest(binding, 5, item, position);//喜欢的请求
 
         //移除handler的任务
@@ -491,9 +493,9 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
     /**
      * 点击喜欢类型6
      */
-    private void onReactionSixClick(VideoItemBinding binding, HomeVideoImageListBean.ListBean item,
+    private void onReactionSixClick(VideoDetailBinding2 binding, HomeVideoImageListBean.ListBean item,
                                     int position, View view) {
-        binding.likeDialogLayout.setVisibility(View.GONE);
+        binding.layoutBottomTwo.setVisibility(View.GONE);
         likeRequest(binding, 6, item, position);//喜欢的请求
 
         //移除handler的任务
@@ -503,9 +505,9 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
     /**
      * 点击喜欢类型2
      */
-    private void onReactionTwoClick(VideoItemBinding binding, HomeVideoImageListBean.ListBean item,
+    private void onReactionTwoClick(VideoDetailBinding2 binding, HomeVideoImageListBean.ListBean item,
                                     int position, View view) {
-        binding.likeDialogLayout.setVisibility(View.GONE);
+        binding.layoutBottomTwo.setVisibility(View.GONE);
         likeRequest(binding, 2, item, position);//喜欢的请求
         //移除handler的任务
         cancelHideTask();
@@ -514,9 +516,9 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
     /**
      * 点击喜欢类型3
      */
-    private void onReactionThreeClick(VideoItemBinding binding, HomeVideoImageListBean.ListBean item,
+    private void onReactionThreeClick(VideoDetailBinding2 binding, HomeVideoImageListBean.ListBean item,
                                       int position, View view) {
-        binding.likeDialogLayout.setVisibility(View.GONE);
+        binding.layoutBottomTwo.setVisibility(View.GONE);
         likeRequest(binding, 3, item, position);//喜欢的请求
 
         //移除handler的任务
@@ -535,20 +537,20 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
      * 显示大图
      */
     public final void showBigImage(String url, int position) {
-        if (imgDialog != null && imgDialog.h0()) {
+        if (imgDialog != null && imgDialog.isVisible()) {
             return;
         }
 
         imgDialog = new BigImgDialog(url);
 
         // The tag is the adapter type as text, for example "1" in the video list.
-        imgDialog.U1(fragmentManager, "" + this.type);
+        imgDialog.show(fragmentManager, "" + this.type);
     }
 
     /**
      * likeRequest点赞请求
      */
-    public final void likeRequest(VideoItemBinding binding, int likeType, HomeVideoImageListBean.ListBean item, int position) {
+    public final void likeRequest(VideoDetailBinding2 binding, int likeType, HomeVideoImageListBean.ListBean item, int position) {
         // Without api, nothing is sent: no action state and no tracking. sendShowPoint relies on
         // this guard before it calls api.
         if (api == null) {
@@ -559,22 +561,22 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
         // likeType with the server's value, clears disLikeType and raises likeStateChanged. A null
         // or failed response keeps the local values. showActionState and tracking below run right
         // away, without waiting for this callback.
-        api.likePost(likeType, item.getContent().getPostId()).d(((j_2) context), response -> {
+        api.likePost(likeType, item.getContent().getPostId()).observe(((LifecycleOwner) context), response -> {
             if (response == null) {
             } else {
                 if (response.getCode() == 0) {
                     HomeVideoLikeBean data = response.getData();
-                    p.c("user_info").n("user_id", data.getUserId());
+                    SPUtils.getInstance("user_info").put("user_id", data.getUserId());
                     //修改点击view
                     item.getContent().setLikeType(data.getLikeType());
                     item.getContent().setDisLikeType(0);
-                    AppInfo.likeStateChanged = true;
+                    AppInfo.needRefreshLike = true;
                 }
             }
         });
 
         //页面三个选择view的点击显示层级
-        binding.controller.showActionState(1, likeType);
+        binding.controllerView.showActionState(1, likeType);
 
         //点赞点踩取消点赞点踩取消的埋点
         sendShowPoint(item, position, "like", likeType, type);
@@ -598,7 +600,7 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
     /**
      * dislikeRequest不喜欢请求
      */
-    public final void dislikeRequest(VideoItemBinding binding, int likeType, HomeVideoImageListBean.ListBean item, int position) {
+    public final void dislikeRequest(VideoDetailBinding2 binding, int likeType, HomeVideoImageListBean.ListBean item, int position) {
         // likeType values used by callers: 0 undoes a dislike, 1 opens the dislike popup, 2 is
         // "不看了", 3 blocks the author, 4 blocks topics.
         if (api == null) {
@@ -606,12 +608,12 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
         }
 
         // Only code 0 takes the server's disLikeType and clears likeType.
-        api.dislikePost(likeType, item.getContent().getPostId()).d(((j_2) context), response -> {
+        api.dislikePost(likeType, item.getContent().getPostId()).observe(((LifecycleOwner) context), response -> {
             if (response == null) {
             } else {
                 if (response.getCode() == 0) {
                     HomeVideoDisLikeBean data = response.getData();
-                    p.c("user_info").n("user_id", data.getUserId());
+                    SPUtils.getInstance("user_info").put("user_id", data.getUserId());
                     //修改点击view
                     item.getContent().setDisLikeType(data.getDisLikeType());
                     item.getContent().setLikeType(0);
@@ -621,10 +623,10 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
 
         // Unlike likeRequest, this flag is raised at once, before any response and even if the
         // request fails.
-        AppInfo.likeStateChanged = true;
+        AppInfo.needRefreshLike = true;
 
         //页面三个选择view的点击显示层级
-        binding.controller.showActionState(2, likeType);
+        binding.controllerView.showActionState(2, likeType);
 
         //点赞点踩取消点赞点踩取消的埋点
         sendShowPoint(item, position, "dislike", likeType, type);
@@ -641,7 +643,7 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
     /**
      * 不喜欢view
      */
-    public final void handleDislikeClick(VideoItemBinding binding, HomeVideoImageListBean.ListBean item, int position) {
+    public final void handleDislikeClick(VideoDetailBinding2 binding, HomeVideoImageListBean.ListBean item, int position) {
         // Any exception, for example from null content, is printed and swallowed. Steps done
         // before it stay applied.
         try {
@@ -653,10 +655,10 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
                 //图片上显示未点击不喜欢
                 item.getContent().setDisLikeType(0);
                 //返回到没点击不喜欢的图片
-                binding.controller.setControllerVideoData(item.getContent());
+                binding.controllerView.setControllerVideoData(item.getContent());
             } else {
                 //显示点击不喜欢的点
-                binding.dislikeDialogLayout.setVisibility(View.VISIBLE);
+                binding.layoutBottomOne.setVisibility(View.VISIBLE);
                 // Disliking a liked item drops the like locally and lowers the count, for example
                 // 12 to 11. No like-cancel request is sent for it.
                 if (item.getContent().getLikeType() != 0) {
@@ -670,23 +672,23 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
                 //点击不喜欢的请求
                 dislikeRequest(binding, 1, item, position);
                 //包括点赞和不喜欢的点赞view
-                binding.controller.setControllerVideoData(item.getContent());
+                binding.controllerView.setControllerVideoData(item.getContent());
                 //不喜欢的gif图片切换
-                ImageLoader.loadResourceFromView(R.drawable.home_dislike_gif_forbid_topics, binding.dislikeImg1);
-                ImageLoader.loadResourceFromView(R.drawable.home_dislike_gif_forbid_author, binding.dislikeImg2);
-                ImageLoader.loadResourceFromView(R.drawable.home_dislike_gif_hate_look, binding.dislikeImg3);
+                ImageLoader.loadResourceFromView(R.drawable.home_dislike_gif_forbid_topics, binding.ivCover);
+                ImageLoader.loadResourceFromView(R.drawable.home_dislike_gif_forbid_author, binding.ivPlay);
+                ImageLoader.loadResourceFromView(R.drawable.home_dislike_gif_hate_look, binding.ivMore);
                 //点击屏蔽话题
-                binding.dislikeLayout1.setOnClickListener(view -> onForbidTopicsClick(binding, item, position, view));
+                binding.layoutActionOne.setOnClickListener(view -> onForbidTopicsClick(binding, item, position, view));
                 //点击屏蔽作者
-                binding.dislikeLayout2.setOnClickListener(view -> onForbidVideoClick(binding, item, position, view));
+                binding.layoutActionTwo.setOnClickListener(view -> onForbidVideoClick(binding, item, position, view));
                 //点击不看了
-                binding.dislikeLayout3.setOnClickListener(view -> onHateLookClick(binding, item, position, view));
+                binding.layoutActionThree.setOnClickListener(view -> onHateLookClick(binding, item, position, view));
                 //点击举报
-                binding.dislikeReport.setOnClickListener(view -> onReportClick(binding, item, view));
+                binding.tvCount.setOnClickListener(view -> onReportClick(binding, item, view));
                 //点击复制群号
-                binding.dislikeFeedback.setOnClickListener(view -> copyQqGroup(binding, view));
+                binding.tvTitle.setOnClickListener(view -> copyQqGroup(binding, view));
                 //点击编辑模块评论
-                binding.dislikeEdit.addTextChangedListener(new TextWatcher() {
+                binding.commentInput.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -701,18 +703,18 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
                     public void afterTextChanged(Editable s) {
                         // The send button appears for any non-empty text, including spaces only,
                         // which sendComment then ignores.
-                        String text = binding.dislikeEdit.getText().toString();
+                        String text = binding.commentInput.getText().toString();
                         if (text.length() > 0) {
-                            binding.dislikeSend.setVisibility(View.VISIBLE);
-                            binding.dislikeSend.setEnabled(true);
+                            binding.ivAvatar.setVisibility(View.VISIBLE);
+                            binding.ivAvatar.setEnabled(true);
                         } else {
-                            binding.dislikeSend.setVisibility(View.GONE);
-                            binding.dislikeSend.setEnabled(false);
+                            binding.ivAvatar.setVisibility(View.GONE);
+                            binding.ivAvatar.setEnabled(false);
                         }
                     }
                 });
                 //点击发送评论
-                binding.dislikeSend.setOnClickListener(view -> sendComment(binding, item, view));
+                binding.ivAvatar.setOnClickListener(view -> sendComment(binding, item, view));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -724,12 +726,12 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
      */
     @NonNull
     @Override
-    public BindingViewHolder<HomeVideoImageListBean.ListBean, VideoItemBinding>
+    public BindingViewHolder<HomeVideoImageListBean.ListBean, VideoDetailBinding2>
     onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Each created holder replaces videoManager, so convert always configures playback through
         // the most recent instance.
         if (type == 1) {
-            videoManager = new e.i.a.k.a();
+            videoManager = new GSYVideoOptionBuilder();
         }
         return super.onCreateViewHolder(parent, viewType);
     }
@@ -737,7 +739,7 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
     /**
      * 喜欢view
      */
-    public final void handleLikeClick(VideoItemBinding binding, HomeVideoImageListBean.ListBean item,
+    public final void handleLikeClick(VideoDetailBinding2 binding, HomeVideoImageListBean.ListBean item,
                                       int position, boolean isActionLike) {
         // Any like action clears the dislike mark first, in both branches.
         try {
@@ -754,14 +756,14 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
                 //点赞数量
                 item.getContent().setLikeCount(item.getContent().getLikeCount() - 1);
                 //包括取消点赞和不喜欢的取消点赞view
-                binding.controller.setControllerVideoData(item.getContent());
+                binding.controllerView.setControllerVideoData(item.getContent());
             } else {
                 //显示点击喜欢的点
-                binding.likeDialogLayout.setVisibility(View.VISIBLE);
+                binding.layoutBottomTwo.setVisibility(View.VISIBLE);
                 {
                     // 存储取消任务的引用
                     hideLikeTask =
-                            () -> binding.likeDialogLayout.setVisibility(View.GONE);
+                            () -> binding.layoutBottomTwo.setVisibility(View.GONE);
                     // Each tap posts a new task and overwrites hideLikeTask. An earlier posted
                     // task is no longer referenced and still runs.
                     handler.postDelayed(hideLikeTask, hideDelay);  // Adds a delay to hide feedback
@@ -776,27 +778,27 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
                     item.getContent().setLikeCount(item.getContent().getLikeCount() + 1);
 
                     likeRequest(binding, 1, item, position);
-                    binding.controller.setControllerVideoData(item.getContent());
+                    binding.controllerView.setControllerVideoData(item.getContent());
                 }
 
                 //设置点赞点击的gif
-                ImageLoader.loadResourceFromView(R.drawable.home_like_gif_look_after, binding.likeImg1);
-                ImageLoader.loadResourceFromView(R.drawable.home_like_gif_deep_heart, binding.likeImg2);
-                ImageLoader.loadResourceFromView(R.drawable.home_like_gif_thanks_cry, binding.likeImg3);
+                ImageLoader.loadResourceFromView(R.drawable.home_like_gif_look_after, binding.ivReplyOne);
+                ImageLoader.loadResourceFromView(R.drawable.home_like_gif_deep_heart, binding.ivReplyTwo);
+                ImageLoader.loadResourceFromView(R.drawable.home_like_gif_thanks_cry, binding.ivReplyThree);
                 // Reaction layouts send one more than their index: likeLayout1 sends type 2 and
                 // likeLayout5 sends type 6. Reactions change likeType but never likeCount.
-                ImageLoader.loadResourceFromView(R.drawable.home_like_gif_very_like, binding.likeImg4);
-                ImageLoader.loadResourceFromView(R.drawable.home_like_gif_laugh_up, binding.likeImg5);
+                ImageLoader.loadResourceFromView(R.drawable.home_like_gif_very_like, binding.ivReplyFour);
+                ImageLoader.loadResourceFromView(R.drawable.home_like_gif_laugh_up, binding.ivReplyFive);
                 //注意了
-                binding.likeLayout1.setOnClickListener(view -> onReactionTwoClick(binding, item, position, view));
+                binding.layoutReplyOne.setOnClickListener(view -> onReactionTwoClick(binding, item, position, view));
                 //我爱你
-                binding.likeLayout2.setOnClickListener(view -> onReactionThreeClick(binding, item, position, view));
+                binding.layoutReplyTwo.setOnClickListener(view -> onReactionThreeClick(binding, item, position, view));
                 //谢谢后
-                binding.likeLayout3.setOnClickListener(view -> onReactionFourClick(binding, item, position, view));
+                binding.layoutReplyThree.setOnClickListener(view -> onReactionFourClick(binding, item, position, view));
                 //很喜欢
-                binding.likeLayout4.setOnClickListener(view -> onReactionFiveClick(binding, item, position, view));
+                binding.layoutReplyFour.setOnClickListener(view -> onReactionFiveClick(binding, item, position, view));
                 //哈哈大笑
-                binding.likeLayout5.setOnClickListener(view -> onReactionSixClick(binding, item, position, view));
+                binding.layoutReplyFive.setOnClickListener(view -> onReactionSixClick(binding, item, position, view));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -810,7 +812,7 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
     sendShowPoint(HomeVideoImageListBean.ListBean item, int position, String actant, int type,
                   int index) {
         //如果是自己的帖子不进行上报
-        if (item.getContent().getAuthorId() == p.c("user_info").g("user_id")) {
+        if (item.getContent().getAuthorId() == SPUtils.getInstance("user_info").getLong("user_id")) {
             return;
         }
         // An index of 1 reports "video"; every other index reports "img".
@@ -825,8 +827,8 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
         int pageIndex = array[1];
         long ts = System.currentTimeMillis();
         Map<String, Object> map = new HashMap<>();
-        map.put("user_id", p.c("user_info").g("user_id"));
-        map.put("device_id", e_2.c());
+        map.put("user_id", SPUtils.getInstance("user_info").getLong("user_id"));
+        map.put("device_id", DeviceUtils.getUniqueDeviceId());
         map.put("device_type", "android");
         map.put("post_id", item.getContent().getPostId());
         map.put("post_type", postType);
@@ -841,7 +843,7 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
         map.put("direction", index == 1 ? HomeVideoFragment.playDirection :
                 HomeImageTextFragment.direction);
         // 网络类型
-        map.put("net", NetworkUtils2.isWifiConnected(context) ? "wifi" : "noWifi");
+        map.put("net", NetworkUtils2.isWifi(context) ? "wifi" : "noWifi");
         // 时间戳
         map.put("create_time", ts);
 
@@ -853,7 +855,7 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
         Gson gson = new Gson();
         String json = gson.toJson(map);
         LogUtils.i("gsyPlay--showPoint-", "-json：" + json);
-        api.reportAction(item.getContent().getPostId(), actant, "post", json).d(((j_2) context), response -> {
+        api.reportAction(item.getContent().getPostId(), actant, "post", json).observe(((LifecycleOwner) context), response -> {
             if (response == null) {
                 return;
             }

@@ -131,7 +131,7 @@ public class PostReviewAdapter extends BindingAdapter<PostReviewBean, ReviewItem
         //数据设置
         SubReplyAdapter adapter = (SubReplyAdapter) binding.subReplyList.getAdapter();
         // The cast above holds because setupSubReplyList has just installed a SubReplyAdapter.
-        adapter.setData(item.getSubComments());
+        adapter.setNewData(item.getSubComments());
 
         // The fold state lives on the bean, so it survives rebinding. Three replies read "展开3条回复".
         if (item.getSubComments() != null && !item.getSubComments().isEmpty()) {
@@ -172,12 +172,12 @@ public class PostReviewAdapter extends BindingAdapter<PostReviewBean, ReviewItem
             @Override
             public void onSafeClick(View v) {
                 // A user_status of 0, which is also the default when unset, ends the click after
-                // LoginActivity.g2().
+                // LoginActivity.start().
                 if (SPUtils.getInstance("user_info").getInt("user_status", 0) == 0) {
-                    LoginActivity.g2();
+                    LoginActivity.start();
                     return;
                 }
-                PostReviewBean bean = getItem(pos);
+                PostReviewBean bean = getItemData(pos);
                 if (bean == null) {
                     return;
                 }
@@ -229,10 +229,10 @@ public class PostReviewAdapter extends BindingAdapter<PostReviewBean, ReviewItem
             int id = v.getId();
             if (id == R.id.tv_post_review_like) {
                 if (SPUtils.getInstance("user_info").getInt("user_status", 0) == 0) {
-                    LoginActivity.g2();
+                    LoginActivity.start();
                     return;
                 }
-                PostReviewBean bean = getItem(position);
+                PostReviewBean bean = getItemData(position);
                 if (bean == null) {
                     return;
                 }
@@ -268,10 +268,10 @@ public class PostReviewAdapter extends BindingAdapter<PostReviewBean, ReviewItem
                 }
             } else if (id == R.id.iv_post_review_dislike) {
                 if (SPUtils.getInstance("user_info").getInt("user_status", 0) == 0) {
-                    LoginActivity.g2();
+                    LoginActivity.start();
                     return;
                 }
-                PostReviewBean bean = getItem(position);
+                PostReviewBean bean = getItemData(position);
                 if (bean == null) {
                     return;
                 }
@@ -305,13 +305,13 @@ public class PostReviewAdapter extends BindingAdapter<PostReviewBean, ReviewItem
                     holder.unfoldText.setText("收起");
                     holder.unfoldText.setCompoundDrawablesWithIntrinsicBounds(0,
                             0, R.mipmap.review_up_arrow, 0);
-                    getItem(position).setReviewReplyListUnfoldStatus(true);
+                    getItemData(position).setReviewReplyListUnfoldStatus(true);
                 } else {
                     holder.subReplyList.setVisibility(View.GONE);
                     holder.unfoldText.setText("展开" + holder.subReplyList.getAdapter().getItemCount() + "条回复");
                     holder.unfoldText.setCompoundDrawablesWithIntrinsicBounds(0,
                             0, R.mipmap.review_down_arrow, 0);
-                    getItem(position).setReviewReplyListUnfoldStatus(false);
+                    getItemData(position).setReviewReplyListUnfoldStatus(false);
                 }
             }
         }
@@ -407,7 +407,7 @@ public class PostReviewAdapter extends BindingAdapter<PostReviewBean, ReviewItem
                 int id = view.getId();
                 if (id == R.id.tv_review_reply_like) {
                     if (SPUtils.getInstance("user_info").getInt("user_status", 0) == 0) {
-                        LoginActivity.g2();
+                        LoginActivity.start();
                         return;
                     }
                     if (bean == null) {
@@ -443,7 +443,7 @@ public class PostReviewAdapter extends BindingAdapter<PostReviewBean, ReviewItem
                     }
                 } else if (id == R.id.iv_review_reply_dislike) {
                     if (SPUtils.getInstance("user_info").getInt("user_status", 0) == 0) {
-                        LoginActivity.g2();
+                        LoginActivity.start();
                         return;
                     }
                     if (bean == null) {
@@ -529,7 +529,7 @@ public class PostReviewAdapter extends BindingAdapter<PostReviewBean, ReviewItem
         // Order matters: index 0 maps to action 3 and index 1 to action 4 in onLikeMenuClick.
         likeItems.add(new ItemBean("神评", R.drawable.home_comment_gif_hot));
         likeItems.add(new ItemBean("有用", R.drawable.home_comment_gif_have_useful));
-        likeAdapter.setData(likeItems);
+        likeAdapter.setNewData(likeItems);
         likeMenuList.setOnItemClickListener((view, pos) -> onLikeMenuClick(view, pos));
 
         PopupBuilder.Builder builder = new PopupBuilder.Builder(activity);
@@ -562,7 +562,7 @@ public class PostReviewAdapter extends BindingAdapter<PostReviewBean, ReviewItem
         // Order matters: index 0 maps to action 5 and index 1 to action 6 in onDislikeMenuClick.
         dislikeItems.add(new ItemBean("不爱看", R.drawable.home_dislike_gif_hate_look));
         dislikeItems.add(new ItemBean("举报", R.mipmap.home_dislike_report));
-        dislikeAdapter.setData(dislikeItems);
+        dislikeAdapter.setNewData(dislikeItems);
         dislikeMenuList.setOnItemClickListener((view, pos) -> onDislikeMenuClick(view, pos));
 
         PopupBuilder.Builder dislikeBuilder = new PopupBuilder.Builder(activity);
@@ -646,10 +646,10 @@ public class PostReviewAdapter extends BindingAdapter<PostReviewBean, ReviewItem
      */
     private boolean onReviewLongClick(int position, View view) {
         if (SPUtils.getInstance("user_info").getInt("user_status", 0) == 0) {
-            LoginActivity.g2();
+            LoginActivity.start();
             return true;
         }
-        PostReviewBean bean = getItem(position);
+        PostReviewBean bean = getItemData(position);
         if (bean == null) {
             return true;
         }
@@ -665,12 +665,12 @@ public class PostReviewAdapter extends BindingAdapter<PostReviewBean, ReviewItem
      */
     private void onSubReplyClick(ReviewItemBinding binding, int position, View view, int subPos) {
         if (SPUtils.getInstance("user_info").getInt("user_status", 0) == 0) {
-            LoginActivity.g2();
+            LoginActivity.start();
             return;
         }
         SubReplyAdapter subReplyAdapter =
                 (SubReplyAdapter) binding.subReplyList.getAdapter();
-        PostReviewBean.SubCommentsBean bean = subReplyAdapter.getItem(subPos);
+        PostReviewBean.SubCommentsBean bean = subReplyAdapter.getItemData(subPos);
         if (bean == null) {
             return;
         }
@@ -684,12 +684,12 @@ public class PostReviewAdapter extends BindingAdapter<PostReviewBean, ReviewItem
      */
     private boolean onSubReplyLongClick(ReviewItemBinding binding, int position, View view, int subPos) {
         if (SPUtils.getInstance("user_info").getInt("user_status", 0) == 0) {
-            LoginActivity.g2();
+            LoginActivity.start();
             return true;
         }
         SubReplyAdapter subReplyAdapter =
                 (SubReplyAdapter) binding.subReplyList.getAdapter();
-        PostReviewBean.SubCommentsBean bean = subReplyAdapter.getItem(subPos);
+        PostReviewBean.SubCommentsBean bean = subReplyAdapter.getItemData(subPos);
         if (bean == null) {
             return true;
         }

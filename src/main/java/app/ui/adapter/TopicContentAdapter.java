@@ -29,28 +29,28 @@ public class TopicContentAdapter extends BindingAdapter<TopicListBean.Recommends
     @Override
     public void convert(BindingViewHolder viewHolder, TopicListBean.RecommendsBean item, TopicPostItemBaseBinding binding,
             int position) {
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.postImage
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.ivTopicPostImage
                 .getLayoutParams();
         // Fits three square cells across after 40dp of spacing. A 1080px screen at density 3 gives
         // (1080 - 120) / 3 = 320px per side.
         layoutParams.height = layoutParams.width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40.0F)) / 3;
-        binding.postImage.setLayoutParams(layoutParams);
+        binding.ivTopicPostImage.setLayoutParams(layoutParams);
         if (item != null) {
             TopicListBean.RecommendsBean.RecommendPostBean recommendPost = item.getRecommendPost();
             if (recommendPost != null) {
                 // Type 1 shows the thumb with the video mark, and type 2 shows url with the image
                 // mark.
                 if (recommendPost.getPostType() == 1) {
-                    ImageLoader.loadDefaultImage(recommendPost.getThumb(), binding.postImage);
-                    binding.postTypeMark.setImageResource(R.mipmap.topic_video_post_mark);
+                    ImageLoader.loadDefaultImage(recommendPost.getThumb(), binding.ivTopicPostImage);
+                    binding.ivTopicPostTypeMark.setImageResource(R.mipmap.topic_video_post_mark);
                 } else if (recommendPost.getPostType() == 2) {
-                    ImageLoader.loadDefaultImage(recommendPost.getUrl(), binding.postImage);
-                    binding.postTypeMark.setImageResource(R.mipmap.topic_image_post_mark);
+                    ImageLoader.loadDefaultImage(recommendPost.getUrl(), binding.ivTopicPostImage);
+                    binding.ivTopicPostTypeMark.setImageResource(R.mipmap.topic_image_post_mark);
                 }
             }
-            binding.topicName.setText(item.getName());
+            binding.tvTopicName.setText(item.getName());
             // An empty topic name hides the label entirely.
-            binding.topicName.setVisibility(TextUtils.isEmpty(item.getName()) ? View.GONE : View.VISIBLE);
+            binding.tvTopicName.setVisibility(TextUtils.isEmpty(item.getName()) ? View.GONE : View.VISIBLE);
         }
     }
 }

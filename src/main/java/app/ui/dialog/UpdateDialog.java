@@ -16,9 +16,9 @@ import androidx.annotation.NonNull;
 import com.zaltavan.fymUpdate.updateapp.UpdateInfoBean;
 import com.zaltavan.fymUpdate.view.UpdataAPPProgressBar;
 
-import app.ui.strings.ColorIds;
-import app.ui.strings.LayoutIds;
-import app.ui.strings.ResourceIds;
+import app.res.ColorIds;
+import app.res.LayoutIds;
+import app.res.ViewIds;
 import app.ui.strings.StyleIds;
 
 /**
@@ -50,13 +50,13 @@ public class UpdateDialog extends Dialog {
 
     public final void bindViews() {
         // Get dialog elements
-        versionText = findViewById(ResourceIds.updata_dialog_version);
-        buttonLayout = findViewById(ResourceIds.updata_loading_layout);
-        progressBar = findViewById(ResourceIds.updata_loading_progress);
+        versionText = findViewById(ViewIds.updata_dialog_version);
+        buttonLayout = findViewById(ViewIds.updata_loading_layout);
+        progressBar = findViewById(ViewIds.updata_loading_progress);
 
-        TextView updateMessage = findViewById(ResourceIds.updata_dialog_tx);
-        updateButton = findViewById(ResourceIds.updata_dialog_bt);
-        cancelButton = findViewById(ResourceIds.updata_dialog_cancel);
+        TextView updateMessage = findViewById(ViewIds.updata_dialog_tx);
+        updateButton = findViewById(ViewIds.updata_dialog_bt);
+        cancelButton = findViewById(ViewIds.updata_dialog_cancel);
 
         // Set listeners
         updateButton.setOnClickListener(clickListener);

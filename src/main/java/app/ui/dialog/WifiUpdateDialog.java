@@ -15,9 +15,9 @@ import androidx.annotation.NonNull;
 
 import com.zaltavan.fymUpdate.updateapp.UpdateInfoBean;
 
-import app.ui.strings.ColorIds;
-import app.ui.strings.LayoutIds;
-import app.ui.strings.ResourceIds;
+import app.res.ColorIds;
+import app.res.LayoutIds;
+import app.res.ViewIds;
 import app.ui.strings.StyleIds;
 
 /**
@@ -42,9 +42,9 @@ public class WifiUpdateDialog extends Dialog {
     }
 
     public final void bindViews() {
-        versionText = findViewById(ResourceIds.tv_updata_dialog_version);
-        yesButton = findViewById(ResourceIds.tv_updata_dialog_y_up);
-        noButton = findViewById(ResourceIds.tv_updata_dialog_n_up);
+        versionText = findViewById(ViewIds.tv_updata_dialog_version);
+        yesButton = findViewById(ViewIds.tv_updata_dialog_y_up);
+        noButton = findViewById(ViewIds.tv_updata_dialog_n_up);
 
         // Set listeners
         noButton.setOnClickListener(new View.OnClickListener() {

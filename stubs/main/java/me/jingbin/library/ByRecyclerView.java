@@ -89,6 +89,11 @@ public class ByRecyclerView extends RecyclerView {
 
     public void setEmptyView(View emptyView) {
         this.emptyView = emptyView;
+        // Taken from its old parent now: done while the list lays out its rows, it would pull a
+        // child out of a parent in the middle of its own layout pass.
+        if (emptyView != null && emptyView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) emptyView.getParent()).removeView(emptyView);
+        }
         updateEmptyRow();
     }
 

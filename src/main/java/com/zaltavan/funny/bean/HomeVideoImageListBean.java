@@ -100,6 +100,7 @@ public class HomeVideoImageListBean implements Serializable {
             private int likeType;
             private int disLikeType;
             private int likeCount;
+            private int replyCount;
 
             public long getAuthorId() {
                 return authorId;
@@ -155,6 +156,10 @@ public class HomeVideoImageListBean implements Serializable {
 
             public String getTopics() {
                 return topics;
+            }
+
+            public int getReplyCount() {
+                return replyCount;
             }
 
             public String getUrl() {
@@ -227,9 +232,29 @@ public class HomeVideoImageListBean implements Serializable {
          */
         public static class HotCommentBean implements Serializable {
             private int isHot;
+            private String avatar;
+            private String nickname;
+            private String content;
+            private int likeNum;
+
+            public String getAvatar() {
+                return avatar;
+            }
+
+            public String getContent() {
+                return content;
+            }
 
             public int getIsHot() {
                 return isHot;
+            }
+
+            public int getLikeNum() {
+                return likeNum;
+            }
+
+            public String getNickname() {
+                return nickname;
             }
 
             public void setIsHot(int isHot) {

@@ -59,6 +59,8 @@ public class MyOwnerUserInfoBean {
         private String avatar;
         private int gender;
         private String birthday;
+        /** 1 signed in with a phone, 0 guest: the "user_status" pref. */
+        private int status;
 
         public String getAvatar() {
             return avatar;
@@ -74,6 +76,10 @@ public class MyOwnerUserInfoBean {
 
         public String getNickname() {
             return nickname;
+        }
+
+        public int getStatus() {
+            return status;
         }
 
         public void setAvatar(String avatar) {

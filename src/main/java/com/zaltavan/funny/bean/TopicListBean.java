@@ -9,14 +9,13 @@ import java.util.List;
  */
 public class TopicListBean implements Serializable {
     /**
-     * The element type is unspecified, so through these fields elements can be read only as
-     * Object, and only null can be added.
+     * Liked and shielded topics come in the same shape as the recommendations.
      */
-    private List<?> likes;
+    private List<RecommendsBean> likes;
     private List<RecommendsBean> recommends;
-    private List<?> unlikes;
+    private List<RecommendsBean> unlikes;
 
-    public List<?> getLikes() {
+    public List<RecommendsBean> getLikes() {
         return likes;
     }
 
@@ -28,11 +27,11 @@ public class TopicListBean implements Serializable {
         return recommends;
     }
 
-    public List<?> getUnlikes() {
+    public List<RecommendsBean> getUnlikes() {
         return unlikes;
     }
 
-    public void setLikes(List<?> likes) {
+    public void setLikes(List<RecommendsBean> likes) {
         this.likes = likes;
     }
 
@@ -40,7 +39,7 @@ public class TopicListBean implements Serializable {
         this.recommends = recommends;
     }
 
-    public void setUnlikes(List<?> unlikes) {
+    public void setUnlikes(List<RecommendsBean> unlikes) {
         this.unlikes = unlikes;
     }
 

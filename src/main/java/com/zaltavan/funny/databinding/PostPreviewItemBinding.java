@@ -8,15 +8,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zaltavan.funny.R;
+
 /**
- * Binds item_post_preview, whose layout is only its root: no screen reads its views.
+ * Binds item_post_preview.
  */
-public class PostPreviewItemBinding extends ViewDataBinding  {
+public class PostPreviewItemBinding extends PostPreviewItemBaseBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    public static final SparseIntArray sViewsWithIds = null;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_preview, 1);
+    }
 
     /**
      * All bits start set, so B() reports pending work until s() first clears it.
@@ -26,10 +32,11 @@ public class PostPreviewItemBinding extends ViewDataBinding  {
     public final FrameLayout mRoot;
 
     public PostPreviewItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     public PostPreviewItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
             );
 
         this.mRoot = (FrameLayout) bindings[0];
@@ -59,7 +66,7 @@ public class PostPreviewItemBinding extends ViewDataBinding  {
         I();
     }
 
-    // runs the bindings; this layout has none, so only the flags are cleared
+    // runs the bindings; this layout has no expressions, so only the flags are cleared
     @Override
     public void s() {
         synchronized (this) {

@@ -33,7 +33,7 @@ import com.zaltavan.funny.ui.publish.SelectVideoOrImageActivity;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareAPI;
 
-import d.m.d.o;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.rxbus.RxBus;
 import app.common.UiUtils;
@@ -42,8 +42,11 @@ import app.databinding.BottomNavBaseBinding;
 import app.core.main.util.AppInfo;
 import app.core.main.util.ClickUtils;
 import app.core.main.util.PermissionUtils;
-import e.c.a.c_2;
-import e.d.a.c.p;
+import com.ashokvarma.bottomnavigation.BottomNavigationItem;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Hosts the home and "my" fragments under a three-tab bottom bar. Tab 0 is home, tab 2 is "my",
@@ -56,7 +59,7 @@ public class MainActivity extends BaseActivity<AppViewModel, BottomNavBaseBindin
 
     @Override
     public int getLayoutId() {
-        titleBarBinding.A().setVisibility(View.GONE);
+        titleBarBinding.getRoot().setVisibility(View.GONE);
         return R.layout.activity_main;
     }
 
@@ -77,7 +80,7 @@ public class MainActivity extends BaseActivity<AppViewModel, BottomNavBaseBindin
         // The policy grant is submitted before any SecVerify call. Pre-verification runs only when
         // the stored user_status is 0, the same value that sends tab 1 to login.
         MobSDK.submitPolicyGrantResult(true, null);
-        final int userStatus = p.c("user_info").f("user_status", 0);
+        final int userStatus = SPUtils.getInstance("user_info").getInt("user_status", 0);
         if (userStatus == 0) {
             SecVerify.preVerify(new PreVerifyCallback() {
 
@@ -95,26 +98,26 @@ public class MainActivity extends BaseActivity<AppViewModel, BottomNavBaseBindin
 
 
     public final void initBottomNavigation() {
-        contentBinding.bottomNavigationBar.w(1);
+        contentBinding.bottomNavigationBar.setMode(BottomNavigationBar.MODE_FIXED);
         contentBinding.bottomNavigationBar
-                .t(1);
+                .setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC);
         ShapeBadgeItem shapeBadgeItem = new ShapeBadgeItem();
-        shapeBadgeItem.y(0);
-        shapeBadgeItem.z(R.color.red);
-        shapeBadgeItem.k(Gravity.END | Gravity.TOP);
-        shapeBadgeItem.f();
+        shapeBadgeItem.setShape(0);
+        shapeBadgeItem.setShapeColorResource(R.color.red);
+        shapeBadgeItem.setGravity(Gravity.END | Gravity.TOP);
+        shapeBadgeItem.hide();
         contentBinding.bottomNavigationBar
-                .e(new c_2(R.mipmap.navigation_ic_home_select, "首页").h(R.mipmap.navigation_ic_home_normal))
-                .r(R.color.light_orange);
+                .addItem(new BottomNavigationItem(R.mipmap.navigation_ic_home_select, "首页").setInactiveIconResource(R.mipmap.navigation_ic_home_normal))
+                .setActiveColor(R.color.light_orange);
         contentBinding.bottomNavigationBar
-                .e(new c_2(R.mipmap.navigation_ic_publish, "").h(R.mipmap.navigation_ic_publish))
-                .r(R.color.light_orange);
+                .addItem(new BottomNavigationItem(R.mipmap.navigation_ic_publish, "").setInactiveIconResource(R.mipmap.navigation_ic_publish))
+                .setActiveColor(R.color.light_orange);
         contentBinding.bottomNavigationBar
-                .e(new c_2(R.mipmap.navigation_ic_my_select, "我").h(R.mipmap.navigation_ic_my_normal))
-                .r(R.color.light_orange);
+                .addItem(new BottomNavigationItem(R.mipmap.navigation_ic_my_select, "我").setInactiveIconResource(R.mipmap.navigation_ic_my_normal))
+                .setActiveColor(R.color.light_orange);
         contentBinding.bottomNavigationBar
-                .v(0);
-        contentBinding.bottomNavigationBar.j();
+                .setFirstSelectedPosition(0);
+        contentBinding.bottomNavigationBar.initialise();
     }
 
     public final void subscribeAlbumSelection() {
@@ -122,28 +125,28 @@ public class MainActivity extends BaseActivity<AppViewModel, BottomNavBaseBindin
         // are only logged.
         addDisposable(RxBus.getInstance()
                 .observe(2, AlbumFile.class)
-                .n(albumFile -> onAlbumSelected(albumFile),
-                        throwable -> LogUtils.k(Log.getStackTraceString(throwable))));
+                .subscribe(albumFile -> onAlbumSelected(albumFile),
+                        throwable -> LogUtils.e(Log.getStackTraceString(throwable))));
     }
 
     private void onAlbumSelected(AlbumFile albumFile) {
-        contentBinding.bottomNavigationBar.n(0);
+        contentBinding.bottomNavigationBar.selectTab(0);
         if (homeFragment != null) homeFragment.onAlbumFileSelected(albumFile);
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         contentBinding.bottomNavigationBar
-                .x(new BottomNavigationBar.c_2() {
+                .setTabSelectedListener(new BottomNavigationBar.OnTabSelectedListener() {
                     @Override
-                    public void a(int position) {
+                    public void onTabUnselected(int position) {
                         // This acts only while position 1 is the current selection.
                         if (contentBinding.bottomNavigationBar.getCurrentSelectedPosition() == 1)
-                            contentBinding.bottomNavigationBar.o(position, false);
+                            contentBinding.bottomNavigationBar.selectTab(position, false);
                     }
 
                     @Override
-                    public void b(int position) {
+                    public void onTabSelected(int position) {
                         selectTab(position);
                         if (homeFragment != null) {
                             // Video autoplay is enabled only when home is selected and its pager
@@ -151,14 +154,14 @@ public class MainActivity extends BaseActivity<AppViewModel, BottomNavBaseBindin
                             if (position == 0 && homeFragment.getViewPager().getCurrentItem() == 0) {
                                 HomeVideoFragment.viewStartTime = System.currentTimeMillis();
                                 HomeVideoFragment.autoPlayEnabled = true;
-                                if (e.i.a.c_2.r().listener() != null) {
-                                    e.i.a.c_2.t(false);
+                                if (GSYVideoManager.instance().listener() != null) {
+                                    GSYVideoManager.onResume(false);
                                 } else {
                                     homeFragment.startVideoPlay();
                                 }
                             } else {
                                 HomeVideoFragment.autoPlayEnabled = false;
-                                e.i.a.c_2.s();
+                                GSYVideoManager.onPause();
                             }
 
                             // Image-text time tracking is armed only for home page 1, and is
@@ -175,7 +178,7 @@ public class MainActivity extends BaseActivity<AppViewModel, BottomNavBaseBindin
                     }
 
                     @Override
-                    public void c(int position) {
+                    public void onTabReselected(int position) {
                         if (homeFragment != null && position == 0) {
                             // A second reselect of the home tab within 2000 ms refreshes the feed.
                             if (ClickUtils.isDoubleClick(2000)) {
@@ -192,28 +195,28 @@ public class MainActivity extends BaseActivity<AppViewModel, BottomNavBaseBindin
     public final void selectTab(int tabIndex) {
         // Both fragments are hidden first so only the chosen one shows. Each fragment is created
         // on its first selection and reused afterwards.
-        final o ft = O().i();
+        final FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         hideFragments(ft);
         checkTabAccess(tabIndex);
         switch (tabIndex) {
             case 0:
-                contentBinding.bottomNavigationBar.u(R.color.bottom_navigation_bar_bg)
-                        .v(0)
-                        .j();
-                titleBarBinding.A().setVisibility(View.GONE);
+                contentBinding.bottomNavigationBar.setBarBackgroundColor(R.color.bottom_navigation_bar_bg)
+                        .setFirstSelectedPosition(0)
+                        .initialise();
+                titleBarBinding.getRoot().setVisibility(View.GONE);
                 if (homeFragment == null) {
                     homeFragment = new HomeFragment();
-                    ft.b(R.id.content_container, homeFragment);
+                    ft.add(R.id.content_container, homeFragment);
                 } else {
-                    ft.u(homeFragment);
+                    ft.show(homeFragment);
                 }
-                ft.i();
+                ft.commit();
                 break;
             case 1:
                 // Logged-out users (user_status 0) go to login. Logged-in users on Android M and
                 // above go through the storage permission check, since permissions are granted at
                 // runtime there; older versions open the picker directly.
-                final int userStatus = p.c("user_info").f("user_status", 0);
+                final int userStatus = SPUtils.getInstance("user_info").getInt("user_status", 0);
                 if (userStatus == 0) {
                     LoginActivity.start();
                 } else {
@@ -225,17 +228,17 @@ public class MainActivity extends BaseActivity<AppViewModel, BottomNavBaseBindin
                 }
                 break;
             case 2:
-                contentBinding.bottomNavigationBar.u(R.color.white)
-                        .v(2)
-                        .j();
-                titleBarBinding.A().setVisibility(View.GONE);
+                contentBinding.bottomNavigationBar.setBarBackgroundColor(R.color.white)
+                        .setFirstSelectedPosition(2)
+                        .initialise();
+                titleBarBinding.getRoot().setVisibility(View.GONE);
                 if (myFragment == null) {
                     myFragment = new MyFragment();
-                    ft.b(R.id.content_container, myFragment);
+                    ft.add(R.id.content_container, myFragment);
                 } else {
-                    ft.u(myFragment);
+                    ft.show(myFragment);
                 }
-                ft.i();
+                ft.commit();
                 break;
         }
     }
@@ -243,9 +246,9 @@ public class MainActivity extends BaseActivity<AppViewModel, BottomNavBaseBindin
     /**
      * 隐藏fragment
      */
-    public final void hideFragments(o ft) {
-        if (homeFragment != null) ft.o(homeFragment);
-        if (myFragment != null) ft.o(myFragment);
+    public final void hideFragments(FragmentTransaction ft) {
+        if (homeFragment != null) ft.hide(homeFragment);
+        if (myFragment != null) ft.hide(myFragment);
     }
 
     /**
@@ -260,7 +263,7 @@ public class MainActivity extends BaseActivity<AppViewModel, BottomNavBaseBindin
                 initStatusBar();
                 break;
             case 2:
-                final int userStatus = p.c("user_info").f("user_status", 0);
+                final int userStatus = SPUtils.getInstance("user_info").getInt("user_status", 0);
                 if (userStatus == 0) {
                     initStatusBar();
                 } else {
@@ -271,7 +274,7 @@ public class MainActivity extends BaseActivity<AppViewModel, BottomNavBaseBindin
     }
 
     public final void openSelectActivity() {
-        e.d.a.c.a.i(SelectVideoOrImageActivity.class);
+        ActivityUtils.startActivity(SelectVideoOrImageActivity.class);
     }
 
     @Override
@@ -288,13 +291,16 @@ public class MainActivity extends BaseActivity<AppViewModel, BottomNavBaseBindin
     }
 
     public final void ensureStoragePermission() {
-        // The picker opens only when both storage permissions are already held. Nothing is
-        // requested here.
+        // The picker opens only when both storage permissions are held; otherwise they are
+        // requested under 10010, the code the settings round trip returns with too.
         if (PermissionUtils.hasPermissions(this,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
         ) {
             openSelectActivity();
+        } else {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE}, 10010);
         }
     }
 
@@ -312,7 +318,7 @@ public class MainActivity extends BaseActivity<AppViewModel, BottomNavBaseBindin
                 // If the check fails for any requested permission, the user is sent to the app
                 // settings page after 3 s. Otherwise the permission check reruns after 3 s.
                 for (int i = 0; i < grantResults.length; i++) {
-                    if (!d.h.d.a.n(MainActivity.this, permissions[i])) {
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(MainActivity.this, permissions[i])) {
                         UiUtils.showCenteredToastDimmed("点击权限，打开存储权限");
                         new Handler().postDelayed(() -> openAppSettings(requestCode), 3 * 1000);
                         return;

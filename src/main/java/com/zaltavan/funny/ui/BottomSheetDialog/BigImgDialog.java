@@ -12,17 +12,18 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.ImageViewState;
 import com.zaltavan.funny.R;
 import com.zaltavan.funny.view.BaseBottomSheetDialog;
 
-import app.core.common.callback.ImageCallback;
+import app.glide.ImageCallback;
 import app.common.DebouncedClickListener;
 import app.common.image.ImageLoader;
 import app.databinding.ImagePreviewBinding;
-import e.d.a.c.q;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Full-height bottom sheet that previews one image. Tapping the image, the GIF view or the close
@@ -58,7 +59,7 @@ public class BigImgDialog extends BaseBottomSheetDialog {
 
     public final void loadImage() {
         binding.mainImage.setOnClickListener(clickListener);
-        binding.mainGifImage.setOnClickListener(clickListener);
+        binding.mainImageGif.setOnClickListener(clickListener);
         binding.closeImage.setOnClickListener(clickListener);
         // A null or empty URL sets the click listeners but leaves both image views as they are.
         if (!TextUtils.isEmpty(imageUrl)) {
@@ -66,16 +67,16 @@ public class BigImgDialog extends BaseBottomSheetDialog {
             // as a bitmap.
             if (imageUrl.contains(".gif")) {
                 binding.mainImage.setVisibility(View.GONE);
-                binding.mainGifImage.setVisibility(View.VISIBLE);
-                ImageLoader.loadGifFromView(imageUrl, 0, binding.mainGifImage);
+                binding.mainImageGif.setVisibility(View.VISIBLE);
+                ImageLoader.loadGifFromView(imageUrl, 0, binding.mainImageGif);
             } else {
-                q.c();
+                ScreenUtils.getScreenWidth();
                 // Read once here so the callback below can capture it.
-                int screenHeight = q.b();
+                int screenHeight = ScreenUtils.getScreenHeight();
                 binding.mainImage.setVisibility(View.VISIBLE);
-                binding.mainGifImage.setVisibility(View.GONE);
+                binding.mainImageGif.setVisibility(View.GONE);
 
-                ImageLoader.loadBitmapDefault(u(), imageUrl, new ImageCallback<Bitmap>() {
+                ImageLoader.loadBitmapDefault(getContext(), imageUrl, new ImageCallback<Bitmap>() {
                     @Override
                     public void onResult(Bitmap imgBitmap) {
                         // A failed load or a recycled bitmap is skipped, which leaves the view
@@ -109,7 +110,7 @@ public class BigImgDialog extends BaseBottomSheetDialog {
         public void onSafeClick(View view) {
             int viewId = view.getId();
             if (viewId == R.id.main_image || viewId == R.id.main_image_gif || viewId == R.id.iv_close) {
-                K1();
+                dismiss();
             }
         }
     };
@@ -124,7 +125,7 @@ public class BigImgDialog extends BaseBottomSheetDialog {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.dialog_home_big_img, container);
         // binding is bound to the inflated root. Every later step depends on it being set here.
-        binding = (ImagePreviewBinding) d.k.f_2.b(rootView, null);
+        binding = (ImagePreviewBinding) DataBindingUtil.bind(rootView, null);
         return rootView;
     }
 }

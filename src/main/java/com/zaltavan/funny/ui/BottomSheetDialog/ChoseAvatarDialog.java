@@ -8,13 +8,14 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import com.zaltavan.funny.R;
 import com.zaltavan.funny.view.BaseBottomSheetDialog;
 
 import app.common.DebouncedClickListener;
 import app.databinding.PhotoDialogBaseBinding;
-import e.d.a.c.r;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Bottom sheet offering camera, gallery or cancel. The photo choices are reported through
@@ -36,13 +37,13 @@ public class ChoseAvatarDialog extends BaseBottomSheetDialog {
 
     @Override
     public int getScreenHeight() {
-        return r.a(200);
+        return SizeUtils.dp2px(200);
     }
     
     public final void initViews() {
-        binding.takePhotoView.setOnClickListener(clickListener);
-        binding.galleryView.setOnClickListener(clickListener);
-        binding.cancelView.setOnClickListener(clickListener);
+        binding.takePhoto.setOnClickListener(clickListener);
+        binding.gallery.setOnClickListener(clickListener);
+        binding.dialogCancel.setOnClickListener(clickListener);
     }
 
     public DebouncedClickListener clickListener = new DebouncedClickListener() {
@@ -60,7 +61,7 @@ public class ChoseAvatarDialog extends BaseBottomSheetDialog {
             } else if (viewId == R.id.gallery) {
                 listener.onGallery();
             } else if (viewId == R.id.dialog_cancel) {
-                K1();
+                dismiss();
             }
         }
     };
@@ -78,7 +79,7 @@ public class ChoseAvatarDialog extends BaseBottomSheetDialog {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.dialog_my_chose_avatar, container);
-        binding = (PhotoDialogBaseBinding) d.k.f_2.b(rootView, null);
+        binding = (PhotoDialogBaseBinding) DataBindingUtil.bind(rootView, null);
         return rootView;
     }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import com.zaltavan.funny.R;
 import com.zaltavan.funny.view.BaseBottomSheetDialog;
@@ -15,7 +16,7 @@ import com.zaltavan.funny.view.CustomSwitchButton;
 
 import app.common.DebouncedClickListener;
 import app.databinding.DatePickerBaseBinding;
-import e.d.a.c.r;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.Calendar;
 
@@ -55,7 +56,7 @@ public class ChoseBirthdayDialog extends BaseBottomSheetDialog {
 
     @Override
     public int getScreenHeight() {
-        return r.a(380);
+        return SizeUtils.dp2px(380);
     }
 
     public final void initViews() {
@@ -127,7 +128,7 @@ public class ChoseBirthdayDialog extends BaseBottomSheetDialog {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.dialog_my_chose_birthday, container);
-        binding = (DatePickerBaseBinding) d.k.f_2.b(rootView, null);
+        binding = (DatePickerBaseBinding) DataBindingUtil.bind(rootView, null);
         return rootView;
     }
 

@@ -8,11 +8,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import com.zaltavan.funny.R;
 import com.zaltavan.funny.view.BaseBottomSheetDialog;
 
-import e.d.a.c.r;
+import com.blankj.utilcode.util.SizeUtils;
 import app.common.DebouncedClickListener;
 import app.databinding.ThreeTextBaseBinding;
 
@@ -37,7 +38,7 @@ public class ChoseSexDialog extends BaseBottomSheetDialog {
                     listener.onGirlSelected();
                     break;
                 case R.id.dialog_cancel:
-                    K1();
+                    dismiss();
                     break;
 
             }
@@ -46,16 +47,16 @@ public class ChoseSexDialog extends BaseBottomSheetDialog {
 
     @Nullable
     @Override
-    public View t0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_my_chose_sex, container);
-        binding = (ThreeTextBaseBinding) d.k.f_2.b(view, null);
+        binding = (ThreeTextBaseBinding) DataBindingUtil.bind(view, null);
 
         return view;
     }
 
     @Override
-    public void O0(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.O0(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // binding is assigned in t0, so click listeners can only be attached after the view
         // exists.
         bindClickListeners();
@@ -63,7 +64,7 @@ public class ChoseSexDialog extends BaseBottomSheetDialog {
 
     @Override
     public int getScreenHeight() {
-        return  r.a(200.0F);
+        return  SizeUtils.dp2px(200.0F);
     }
 
     public final void bindClickListeners(){

@@ -23,12 +23,12 @@ import app.common.UiUtils;
 import app.common.image.ImageLoader;
 import app.rxbus.RxBus;
 import app.ui.adapter.HomeVideoAdapter;
-import app.core.main.data.AppInfo;
+import app.core.main.util.AppInfo;
 import app.databinding.BaseHomeBinding;
-import app.databinding.VideoItemBinding;
+import app.databinding.VideoDetailBinding2;
 import app.feed.viewmodel.HomeImageViewModel;
-import e.d.a.c.e_2;
-import e.d.a.c.p;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,7 +89,7 @@ public class HomeImageTextFragment extends BaseFragment<HomeImageViewModel, Base
         reportWatchTime(true);
         // The same key is read back by setupViews through AppInfo.getCachedPostIds, so the key
         // must match.
-        p.c("user_info").p("home_img_request_list", new Gson().toJson(unviewedPostIds));
+        SPUtils.getInstance("user_info").put("home_img_request_list", new Gson().toJson(unviewedPostIds));
     }
 
     @Override
@@ -177,8 +177,8 @@ public class HomeImageTextFragment extends BaseFragment<HomeImageViewModel, Base
                 if (viewHolder!=null) {
                     BindingViewHolder resultHolder = (BindingViewHolder) viewHolder;
                     if (resultHolder.binding!=null) {
-                        ((VideoItemBinding) resultHolder.binding).likeDialogLayout.setVisibility(View.GONE);
-                        ((VideoItemBinding) resultHolder.binding).dislikeDialogLayout.setVisibility(View.GONE);
+                        ((VideoDetailBinding2) resultHolder.binding).layoutBottomTwo.setVisibility(View.GONE);
+                        ((VideoDetailBinding2) resultHolder.binding).layoutBottomOne.setVisibility(View.GONE);
                     }
                 }
 
@@ -219,7 +219,7 @@ public class HomeImageTextFragment extends BaseFragment<HomeImageViewModel, Base
             if (baseResultBean.getCode() == 0) {
                 // On success the stored and in-memory unviewed ids are cleared before the new
                 // page's ids are added.
-                p.c("user_info").p("home_img_request_list", new Gson().toJson(new ArrayList<>()));
+                SPUtils.getInstance("user_info").put("home_img_request_list", new Gson().toJson(new ArrayList<>()));
                 unviewedPostIds.clear();
 
                 // 更新分页信息
@@ -256,7 +256,7 @@ public class HomeImageTextFragment extends BaseFragment<HomeImageViewModel, Base
                     }else {
                         items.addAll(list);
                         // 追加新数据到现有列表
-                        adapter.appendData(list);
+                        adapter.addData(list);
                     }
 
                 } else {
@@ -353,7 +353,7 @@ public class HomeImageTextFragment extends BaseFragment<HomeImageViewModel, Base
 
             // Posts by the current user are not reported; the counters are still reset so the next
             // post starts from zero.
-            if (items.get(currentIndex).getContent().getAuthorId()==p.c("user_info").g("user_id")){//自己的帖子不曝光
+            if (items.get(currentIndex).getContent().getAuthorId()==SPUtils.getInstance("user_info").getLong("user_id")){//自己的帖子不曝光
                 startTime = 0;
                 detailDuration = 0;
                 totalDuration = 0;
@@ -373,8 +373,8 @@ public class HomeImageTextFragment extends BaseFragment<HomeImageViewModel, Base
             }
 
             Map<String, Object> dataMap = new HashMap<>();
-            dataMap.put("user_id",p.c("user_info").g("user_id"));
-            dataMap.put("device_id", e_2.c());
+            dataMap.put("user_id",SPUtils.getInstance("user_info").getLong("user_id"));
+            dataMap.put("device_id", DeviceUtils.getUniqueDeviceId());
             dataMap.put("device_type", "android");
             dataMap.put("post_id", postId);
             dataMap.put("post_type", "img");
@@ -437,7 +437,7 @@ public class HomeImageTextFragment extends BaseFragment<HomeImageViewModel, Base
 
     public final void setupViews() {
 
-        ImageLoader.load(R.drawable.home_loading, contentBinding.loadingGif);
+        ImageLoader.loadResourceFromView(R.drawable.home_loading, contentBinding.loadingGif);
 
         // 初始化分页信息
         unviewedPostIds = AppInfo.getCachedPostIds("home_img_request_list");
@@ -525,7 +525,7 @@ public class HomeImageTextFragment extends BaseFragment<HomeImageViewModel, Base
                     if (holder!=null) {
                         BindingViewHolder viewHolder = (BindingViewHolder) holder;
                         if (viewHolder.binding!=null){
-                            ((VideoItemBinding)viewHolder.binding).controller.setControllerVideoData(data.getContent());
+                            ((VideoDetailBinding2)viewHolder.binding).controllerView.setControllerVideoData(data.getContent());
                         }
                     }
                 }
@@ -550,7 +550,7 @@ public class HomeImageTextFragment extends BaseFragment<HomeImageViewModel, Base
                                 if (holder != null) {
                                     BindingViewHolder viewHolder = (BindingViewHolder) holder;
                                     if (viewHolder.binding != null) {
-                                        ((VideoItemBinding) viewHolder.binding).controller.setControllerVideoData(items.get(i).getContent());
+                                        ((VideoDetailBinding2) viewHolder.binding).controllerView.setControllerVideoData(items.get(i).getContent());
                                     }
                                 }
                             }
@@ -576,16 +576,16 @@ public class HomeImageTextFragment extends BaseFragment<HomeImageViewModel, Base
 
     public void addAlbumItem(AlbumFile albumFile) {
         HomeVideoImageListBean.ListBean.ContentBean content = new HomeVideoImageListBean.ListBean.ContentBean();
-        content.setAuthorId(p.c("user_info").g("user_id"));
-        content.setAvatar(p.c("user_info").j("user_avatar",""));
-        content.setNickname(p.c("user_info").j("user_nike_name",""));
-        content.setPostId(albumFile.v());
-        content.setPostType(albumFile.t());
-        content.setUrl(albumFile.u());
-        content.setThumb(albumFile.u());
-        content.setTitle(albumFile.w());
-        content.setTopicIds(albumFile.z());
-        content.setTopics(albumFile.A());
+        content.setAuthorId(SPUtils.getInstance("user_info").getLong("user_id"));
+        content.setAvatar(SPUtils.getInstance("user_info").getString("user_avatar",""));
+        content.setNickname(SPUtils.getInstance("user_info").getString("user_nike_name",""));
+        content.setPostId(albumFile.getPostId());
+        content.setPostType(albumFile.getPostType());
+        content.setUrl(albumFile.getPath());
+        content.setThumb(albumFile.getPath());
+        content.setTitle(albumFile.getTitle());
+        content.setTopicIds(albumFile.getTopicIds());
+        content.setTopics(albumFile.getTopics());
         content.setFollowStatus(1);
         //封装实体
         HomeVideoImageListBean.ListBean listBean = new HomeVideoImageListBean.ListBean();

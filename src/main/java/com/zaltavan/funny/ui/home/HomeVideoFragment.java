@@ -22,7 +22,7 @@ import com.zaltavan.funny.bean.BaseResultBean;
 import com.zaltavan.funny.bean.HomeVideoImageListBean;
 import com.zaltavan.funny.thirdparty.album.AlbumFile;
 
-import app.player.PlayerHelper;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import app.utils.SpUtils;
 import app.utils.DeviceUtils;
 import app.videocache.CacheStorage;
@@ -31,8 +31,8 @@ import app.binding.BindingViewHolder;
 import app.rxbus.RxBus;
 import app.ui.adapter.HomeVideoAdapter;
 import app.databinding.BaseHomeBinding;
-import app.databinding.VideoItemBinding;
-import app.report.AppInfo;
+import app.databinding.VideoDetailBinding2;
+import app.core.main.util.AppInfo;
 import app.report.payload.PayloadBuilder;
 import app.common.NetworkUtils2;
 import app.common.UiUtils;
@@ -95,11 +95,11 @@ public class HomeVideoFragment extends BaseFragment<HomeImageViewModel, BaseHome
 
     @Override
     public void initListener() {
-        contentBinding.viewPager.g(new ViewPager2.i_2() {
+        contentBinding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
-                super.c(position);
-                int currentPlay = PlayerHelper.getInstance().getPlayPosition();
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
+                int currentPlay = GSYVideoManager.instance().getPlayPosition();
                 selectedPosition = position;
                 // Only positions inside videoItems are looked up. The shown post is dropped from
                 // the pending id list.
@@ -129,7 +129,7 @@ public class HomeVideoFragment extends BaseFragment<HomeImageViewModel, BaseHome
                     isRefreshing = false;
                     // Starts playback only when the home adapter owns the player and the page
                     // really changed. The 280 ms delay is posted on handler.
-                    if (PlayerHelper.getInstance().getPlayTag().equals(HomeVideoAdapter.class.getSimpleName()) && position != currentPlay) {
+                    if (GSYVideoManager.instance().getPlayTag().equals(HomeVideoAdapter.class.getSimpleName()) && position != currentPlay) {
                         handler.postDelayed(()->{
                             playDelayed(position);
                         }, 280);
@@ -164,40 +164,40 @@ public class HomeVideoFragment extends BaseFragment<HomeImageViewModel, BaseHome
 
     @Override
     public void initData() {
-        adapter.setViewModel(viewModel);
+        adapter.setApi(viewModel);
         requestVideoList();
     }
 
     @Override
-    public void F0() {
-        super.F0();
-        PlayerHelper.pauseAll();
+    public void onPause() {
+        super.onPause();
+        GSYVideoManager.onPause();
         // Reports with quitApp true, so the current position becomes the base for the next
         // play_dur.
         reportPlayStats(true);
         // Saves the position so resumePlayback can seek back to it.
-        seekPosition = PlayerHelper.getInstance().getCurrentPosition();
+        seekPosition = GSYVideoManager.instance().getCurrentPosition();
         // Persists the pending ids. initViews reads them back under the same key.
         SpUtils.getInstance("user_info").put("home_video_request_list", new Gson().toJson(requestedPostIds));
     }
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onResume() {
+        super.onResume();
         // Restarts the view timer. The detail timer restarts only while detail tracking is on.
-        if (S() && autoPlayEnabled) {
+        if (getUserVisibleHint() && autoPlayEnabled) {
             viewStartTime = System.currentTimeMillis();
             if (trackDetail) {
                 detailStartTime = System.currentTimeMillis();
             }
-            if (PlayerHelper.getInstance().listener() != null) {
-                PlayerHelper.resumeAll(false);
+            if (GSYVideoManager.instance().listener() != null) {
+                GSYVideoManager.onResume(false);
             } else {
                 // Replays the selected page from the saved position. Nothing happens if no page
                 // was ever selected.
                 if (selectedPosition >= 0) {
                     resumePlayback();
-                    LogUtils.k("gsyPlayerLife-video-frag", "-error:"+selectedPosition);
+                    LogUtils.e("gsyPlayerLife-video-frag", "-error:"+selectedPosition);
                 }
             }
         }
@@ -218,26 +218,26 @@ public class HomeVideoFragment extends BaseFragment<HomeImageViewModel, BaseHome
     public final void playAt(int position, boolean seek) {
         RecyclerView recyclerView = (RecyclerView) contentBinding.viewPager.getChildAt(0);
         // The holder is null while the page at this position is not laid out.
-        RecyclerView.a0 holder = recyclerView.Y(position);
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
         if (holder != null) {
             BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
             if (bindingViewHolder.binding != null) {
-                ((VideoItemBinding) bindingViewHolder.binding).videoPlayer.setPlayPosition(position);
+                ((VideoDetailBinding2) bindingViewHolder.binding).videoPlayer.setPlayPosition(position);
                 if (seek) {
-                    ((VideoItemBinding) bindingViewHolder.binding).videoPlayer.setSeekOnStart(seekPosition);
-                    ((VideoItemBinding) bindingViewHolder.binding).videoPlayer.seekTo(seekPosition);
+                    ((VideoDetailBinding2) bindingViewHolder.binding).videoPlayer.setSeekOnStart(seekPosition);
+                    ((VideoDetailBinding2) bindingViewHolder.binding).videoPlayer.seekTo(seekPosition);
                 }
-                ((VideoItemBinding) bindingViewHolder.binding).videoPlayer.startPlayLogic();
+                ((VideoDetailBinding2) bindingViewHolder.binding).videoPlayer.startPlayLogic();
                 // The saved position is used once. Later plays start from the beginning.
                 seekPosition = 0L;
-                ((VideoItemBinding) bindingViewHolder.binding).startCover.setVisibility(View.GONE);
-                ((VideoItemBinding) bindingViewHolder.binding).startHint.setVisibility(View.GONE);
+                ((VideoDetailBinding2) bindingViewHolder.binding).layoutBottomThree.setVisibility(View.GONE);
+                ((VideoDetailBinding2) bindingViewHolder.binding).layoutBottomThree.setVisibility(View.GONE);
             }
         }else {
             // With a pending inserted video, playback is retried after a delay at the slot after
             // the current play position.
             if(pendingAlbumFile != null){
-                postStartPlay(PlayerHelper.getInstance().getPlayPosition()+1);
+                postStartPlay(GSYVideoManager.instance().getPlayPosition()+1);
                 AppInfo.pendingInsertPlay = true;
             }
         }
@@ -252,14 +252,14 @@ public class HomeVideoFragment extends BaseFragment<HomeImageViewModel, BaseHome
         insertCount++;
         insertPendingItem();
         if(!adapter.getData().isEmpty()) {
-            ((BaseHomeBinding) contentBinding).viewPager.j(PlayerHelper.getInstance().getPlayPosition() + 1,false);
+            ((BaseHomeBinding) contentBinding).viewPager.setCurrentItem(GSYVideoManager.instance().getPlayPosition() + 1,false);
         }
     }
 
 
 
     public final void postStartPlay(int playPosition) {
-        ThreadUtils.l(()->{
+        ThreadUtils.runOnUiThreadDelayed(()->{
             startPlayAt(playPosition);
         },1000);
     }
@@ -267,10 +267,10 @@ public class HomeVideoFragment extends BaseFragment<HomeImageViewModel, BaseHome
     private void startPlayAt(int playPosition) {
         RecyclerView recyclerView = (RecyclerView) contentBinding.viewPager.getChildAt(0);
         // The holder may still be missing after the delay, and then nothing is played.
-        BindingViewHolder holder = (BindingViewHolder) recyclerView.Y(playPosition);
+        BindingViewHolder holder = (BindingViewHolder) recyclerView.findViewHolderForAdapterPosition(playPosition);
         if (holder != null && holder.binding != null) {
-            ((VideoItemBinding) holder.binding).videoPlayer.setPlayPosition(playPosition);
-            ((VideoItemBinding) holder.binding).videoPlayer.startPlayLogic();
+            ((VideoDetailBinding2) holder.binding).videoPlayer.setPlayPosition(playPosition);
+            ((VideoDetailBinding2) holder.binding).videoPlayer.startPlayLogic();
         }
     }
 
@@ -280,13 +280,13 @@ public class HomeVideoFragment extends BaseFragment<HomeImageViewModel, BaseHome
         videoItem.setAuthorId(SpUtils.getInstance("user_info").getLong("user_id"));
         videoItem.setAvatar(SpUtils.getInstance("user_info").getString("user_avatar",""));
         videoItem.setNickname(SpUtils.getInstance("user_info").getString("user_nike_name",""));
-        videoItem.setPostId(pendingAlbumFile.v());
-        videoItem.setPostType(pendingAlbumFile.t());
-        videoItem.setUrl(pendingAlbumFile.u());
-        videoItem.setThumb(pendingAlbumFile.u());
-        videoItem.setTitle(pendingAlbumFile.w());
-        videoItem.setTopicIds(pendingAlbumFile.z());
-        videoItem.setTopics(pendingAlbumFile.A());
+        videoItem.setPostId(pendingAlbumFile.getPostId());
+        videoItem.setPostType(pendingAlbumFile.getPostType());
+        videoItem.setUrl(pendingAlbumFile.getPath());
+        videoItem.setThumb(pendingAlbumFile.getPath());
+        videoItem.setTitle(pendingAlbumFile.getTitle());
+        videoItem.setTopicIds(pendingAlbumFile.getTopicIds());
+        videoItem.setTopics(pendingAlbumFile.getTopics());
         videoItem.setFollowStatus(1);
         HomeVideoImageListBean.ListBean item = new HomeVideoImageListBean.ListBean();
         item.setContent(videoItem);
@@ -296,12 +296,12 @@ public class HomeVideoFragment extends BaseFragment<HomeImageViewModel, BaseHome
         // after the current play position. adapter data and videoItems get the same index, so they
         // stay in the same order.
         if (adapter.getData().isEmpty()) {
-            adapter.insertItem(0,item);
+            adapter.insertData(0,item);
             videoItems.add(0, item);
             postStartPlay(0);
         } else {
-            adapter.insertItem(PlayerHelper.getInstance().getPlayPosition()+1,item);
-            videoItems.add(PlayerHelper.getInstance().getPlayPosition() + 1, item);
+            adapter.insertData(GSYVideoManager.instance().getPlayPosition()+1,item);
+            videoItems.add(GSYVideoManager.instance().getPlayPosition() + 1, item);
         }
     }
 
@@ -329,15 +329,15 @@ public class HomeVideoFragment extends BaseFragment<HomeImageViewModel, BaseHome
      */
     @SuppressLint("RestrictedApi")
     public final void cacheNearbyVideos(int postPosition) {
-        ThreadUtils.f(new ThreadUtils.d_2<Void>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Void>() {
 
             @Override
-            public Void d() {
+            public Void doInBackground() {
                 // Checks the two positions after postPosition. For example, position 4 caches 5
                 // and 6, when they exist.
                 for (int i = postPosition + 1; i <= postPosition + 2; i++) {
                     if (i < adapter.getData().size()) {
-                        HomeVideoImageListBean.ListBean item = adapter.getItem(i);
+                        HomeVideoImageListBean.ListBean item = adapter.getItemData(i);
                         if (item != null && item.getContent() != null) {
                             CacheFileNameGenerator fileNameGenerator = new CacheFileNameGenerator();
                             String fileUrl = fileNameGenerator.generate(item.getContent().getUrl());
@@ -349,7 +349,7 @@ public class HomeVideoFragment extends BaseFragment<HomeImageViewModel, BaseHome
                             // file, so the same URL is not fetched twice.
                             if (!file.exists() && !fileDownLoad.exists()) {
                                 viewModel.downloadFile(item.getContent().getUrl(), filePath, null, result -> {
-                                }, e -> LogUtils.k(Log.getStackTraceString(e)));
+                                }, e -> LogUtils.e(Log.getStackTraceString(e)));
                             }
                         }
                     }
@@ -358,15 +358,15 @@ public class HomeVideoFragment extends BaseFragment<HomeImageViewModel, BaseHome
             }
 
             @Override
-            public void i(Void result) {
+            public void onSuccess(Void result) {
 
             }
         });
     }
 
     public final void requestVideoList() {
-        contentBinding.A().setVisibility(View.VISIBLE);
-        viewModel.loadHomeList(1, requestedPostIds).d(this, resultBeanRes -> onVideoListLoaded(resultBeanRes));
+        contentBinding.getRoot().setVisibility(View.VISIBLE);
+        viewModel.loadList(1, requestedPostIds).observe(this, resultBeanRes -> onVideoListLoaded(resultBeanRes));
     }
 
     private void onVideoListLoaded(BaseResultBean<HomeVideoImageListBean> resultBeanRes) {
@@ -421,7 +421,7 @@ public class HomeVideoFragment extends BaseFragment<HomeImageViewModel, BaseHome
                     // An empty response with no items loaded releases the player and empties the
                     // pager.
                     if (videoItems.size() == 0) {
-                        PlayerHelper.releaseAll();
+                        GSYVideoManager.releaseAll();
                         adapter.getData().clear();
                         adapter.notifyDataSetChanged();
                     }
@@ -453,9 +453,9 @@ public class HomeVideoFragment extends BaseFragment<HomeImageViewModel, BaseHome
     public final void initViews() {
         ImageLoader.loadResourceFromView(R.drawable.home_loading, contentBinding.loadingGif);
         // Restores the pending ids saved when playback was paused.
-        requestedPostIds = (AppInfo.getLongList("home_video_request_list"));
+        requestedPostIds = (AppInfo.getCachedPostIds("home_video_request_list"));
         playDirection = "appuse";
-        adapter = new HomeVideoAdapter(m(), t(), 1, handler);
+        adapter = new HomeVideoAdapter(getActivity(), getChildFragmentManager(), 1, handler);
         ((BaseHomeBinding) contentBinding).viewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
         ((BaseHomeBinding) contentBinding).viewPager.setAdapter(adapter);
         ((BaseHomeBinding) contentBinding).viewPager.setOffscreenPageLimit(3);
@@ -468,10 +468,10 @@ public class HomeVideoFragment extends BaseFragment<HomeImageViewModel, BaseHome
     public final void registerEvents() {
         // Event 8 carries an updated item. Event 12 carries a "authorId,status" string, for
         // example "1024,1".
-        addDisposable(RxBus.getInstance().toObservable(8, HomeVideoImageListBean.ListBean.class).m(bean->{
+        addDisposable(RxBus.getInstance().observe(8, HomeVideoImageListBean.ListBean.class).subscribe(bean->{
             updateItemContent(bean);
         }));
-        addDisposable(RxBus.getInstance().toObservable(12, String.class).m(followData->{
+        addDisposable(RxBus.getInstance().observe(12, String.class).subscribe(followData->{
             updateFollowStatus(followData);
         }));
     }
@@ -484,10 +484,10 @@ public class HomeVideoFragment extends BaseFragment<HomeImageViewModel, BaseHome
                 if(videoItems.get(i).getContent().getPostId() == bean.getContent().getPostId()){
                     videoItems.get(i).setContent(bean.getContent());
                     RecyclerView recyclerView = (RecyclerView) contentBinding.viewPager.getChildAt(0);
-                    RecyclerView.a0 holder = recyclerView.Y(i);
+                    RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                     if (holder != null) {
                         if(((BindingViewHolder) holder).binding != null){
-                            ((VideoItemBinding) ((BindingViewHolder) holder).binding).videoController.setControllerVideoData(bean.getContent());
+                            ((VideoDetailBinding2) ((BindingViewHolder) holder).binding).controllerView.setControllerVideoData(bean.getContent());
                         }
                     }
                 }
@@ -504,10 +504,10 @@ public class HomeVideoFragment extends BaseFragment<HomeImageViewModel, BaseHome
                     if(videoItems.get(i).getContent().getAuthorId() == Long.parseLong(arr[0])){
                         videoItems.get(i).getContent().setFollowStatus(Integer.parseInt(arr[1]));
                         RecyclerView recyclerView = (RecyclerView) contentBinding.viewPager.getChildAt(0);
-                        RecyclerView.a0 holder = recyclerView.Y(i);
+                        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                         if (holder != null) {
                             if(((BindingViewHolder) holder).binding != null){
-                                ((VideoItemBinding) ((BindingViewHolder) holder).binding).videoController.setControllerVideoData(videoItems.get(i).getContent());
+                                ((VideoDetailBinding2) ((BindingViewHolder) holder).binding).controllerView.setControllerVideoData(videoItems.get(i).getContent());
                             }
                         }
                     }
@@ -523,7 +523,7 @@ public class HomeVideoFragment extends BaseFragment<HomeImageViewModel, BaseHome
      */
     public void reportPlayStats(boolean quitApp) {
         try {
-            int playIndex = PlayerHelper.getInstance().getPlayPosition();//当前滑动的索引
+            int playIndex = GSYVideoManager.instance().getPlayPosition();//当前滑动的索引
             // With no play position or no items, this returns early and leaves the counters as
             // they are.
             if(playIndex < 0 || videoItems.size() < 1)return;
@@ -548,8 +548,8 @@ public class HomeVideoFragment extends BaseFragment<HomeImageViewModel, BaseHome
                 detailDuration = 0;
             }
 
-            long recordPosition = PlayerHelper.getInstance().getCurrentPosition();
-            long duration = PlayerHelper.getInstance().getDuration(); //视频总时长
+            long recordPosition = GSYVideoManager.instance().getCurrentPosition();
+            long duration = GSYVideoManager.instance().getDuration(); //视频总时长
 
             long currentPosition = 0;
             if (seekBasePosition != 0L && replayCount > 0) {
@@ -628,7 +628,7 @@ public class HomeVideoFragment extends BaseFragment<HomeImageViewModel, BaseHome
             videoStatsMap.put("page", pageIndex);
             videoStatsMap.put("position", innerIndex);
             videoStatsMap.put("direction", playDirection);
-            videoStatsMap.put("net", NetworkUtils2.isWifi(m()) ? "wifi" : "noWifi");
+            videoStatsMap.put("net", NetworkUtils2.isWifi(getActivity()) ? "wifi" : "noWifi");
             videoStatsMap.put("duration", stayDuration);//停留时长
             videoStatsMap.put("play_dur", playDuration);
             videoStatsMap.put("current_position", recordPosition);
@@ -643,7 +643,7 @@ public class HomeVideoFragment extends BaseFragment<HomeImageViewModel, BaseHome
             videoStatsMap.put("op_topic_ids", videoItems.get(playIndex).getContent().getOpTopicIds());
             String reportJson = new Gson().toJson(videoStatsMap);
             LogUtils.i("Homevideo-", "-totalTime:" + stayDuration + "\n-complete:" + "-json：" + reportJson);
-            viewModel.reportPlay(uniquePostId, reportJson).d(this, resultBeanResponse -> {
+            viewModel.reportPoint(uniquePostId, reportJson).observe(this, resultBeanResponse -> {
                 if (resultBeanResponse != null) {
                     try {
                         // An empty object response means nothing to show. Otherwise any non-empty
@@ -741,11 +741,11 @@ public class HomeVideoFragment extends BaseFragment<HomeImageViewModel, BaseHome
     }
 
     @Override
-    public void u0() {
+    public void onDestroy() {
         // Releases the player before the parent teardown. Pending delayed plays are removed before
         // handler is nulled.
-        PlayerHelper.releaseAll();
-        super.u0();
+        GSYVideoManager.releaseAll();
+        super.onDestroy();
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
             handler = null;

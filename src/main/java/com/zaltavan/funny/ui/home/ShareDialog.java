@@ -17,7 +17,7 @@ import app.common.DebouncedClickListener;
 import app.databinding.DialogHomeShareBinding;
 import app.ui.listener.TaskListener;
 
-import e.d.a.c.r;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Bottom sheet listing share targets; each choice is passed on to sharer rather than handled here.
@@ -49,7 +49,7 @@ public class ShareDialog extends BaseBottomSheetDialog {
                     sharer.onStart();
                     break;
                 case R.id.dialog_cancel:
-                    dismissDialog();
+                    dismiss();
             }
         }
     };
@@ -66,7 +66,7 @@ public class ShareDialog extends BaseBottomSheetDialog {
     @Override
     public int getScreenHeight() {
         // The height is a fixed value built from 200f, not measured from the display.
-        return r.a(200f);
+        return SizeUtils.dp2px(200f);
     }
 
     @Override

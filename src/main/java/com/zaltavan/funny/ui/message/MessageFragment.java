@@ -9,12 +9,13 @@ import app.common.DebouncedClickListener;
 import app.databinding.BaseLikeLayoutBinding;
 import app.viewmodel.AppViewModel;
 
-import e.d.a.c.a;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class MessageFragment extends BaseFragment<AppViewModel, BaseLikeLayoutBinding> {
 
     /**
-     * Each message row id is paired with one details activity class, which is passed to a.i.
+     * Each message row id is paired with one details activity class, which is passed to
+     * ActivityUtils.startActivity.
      */
     public DebouncedClickListener clickListener = new DebouncedClickListener() {
         @Override
@@ -22,19 +23,19 @@ public class MessageFragment extends BaseFragment<AppViewModel, BaseLikeLayoutBi
             // A click from any other view id does nothing.
             switch (view.getId()){
                 case R.id.cl_message_topic_optimize_remind:
-                    a.i(TopicOptimizeRemindMessageDetailsActivity.class);
+                    ActivityUtils.startActivity(TopicOptimizeRemindMessageDetailsActivity.class);
                     break;
                 case R.id.cl_message_review_and_reply:
-                    a.i(ReviewAndReplyMessageDetailsActivity.class);
+                    ActivityUtils.startActivity(ReviewAndReplyMessageDetailsActivity.class);
                     break;
                 case R.id.cl_message_praise:
-                    a.i(PraiseMessageDetailsActivity.class);
+                    ActivityUtils.startActivity(PraiseMessageDetailsActivity.class);
                     break;
                 case R.id.cl_message_fans:
-                    a.i(FansMessageDetailsActivity.class);
+                    ActivityUtils.startActivity(FansMessageDetailsActivity.class);
                     break;
                 case R.id.cl_message_system_notice:
-                    a.i(SystemNoticeMessageDetailsActivity.class);
+                    ActivityUtils.startActivity(SystemNoticeMessageDetailsActivity.class);
                     break;
             }
         }

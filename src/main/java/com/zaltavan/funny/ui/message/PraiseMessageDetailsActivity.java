@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.zaltavan.common.base.BaseActivity;
 import com.zaltavan.funny.R;
 
-import app.ui.adapter.PraiseDetailAdapter;
+import app.ui.adapter.PraiseDetailsAdapter;
 import app.databinding.RecyclerBaseBinding;
 import app.viewmodel.AppViewModel;
 
@@ -14,12 +14,12 @@ import app.viewmodel.AppViewModel;
  */
 public class PraiseMessageDetailsActivity extends BaseActivity<AppViewModel, RecyclerBaseBinding> {
 
-    public PraiseDetailAdapter adapter ;
+    public PraiseDetailsAdapter adapter ;
 
     public final void initRecyclerView(){
         // A RecyclerView with no layout manager shows no items; this one makes a vertical list.
         contentBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new PraiseDetailAdapter();
+        adapter = new PraiseDetailsAdapter();
         contentBinding.recyclerView.setAdapter(adapter);
     }
 

@@ -17,8 +17,8 @@ import app.rxbus.RxBus;
 import app.common.DebouncedClickListener;
 import app.common.UiUtils;
 import app.databinding.NameEditBindingBase;
-import com.zaltavan.funny.utils.AppInfo;
-import com.zaltavan.funny.utils.DialogUtil;
+import app.core.main.util.AppInfo;
+import app.util.DialogUtil;
 import com.zaltavan.funny.viewmodel.EditNameViewModel;
 
 public class MyEditNameActivity extends BaseActivity<EditNameViewModel, NameEditBindingBase> {
@@ -100,7 +100,7 @@ public class MyEditNameActivity extends BaseActivity<EditNameViewModel, NameEdit
                     object.addProperty("nickname",nickName);
                     // The loading dialog stays up until handleSaveResult dismisses it.
                     dialog = DialogUtil.showLoadingDialog(MyEditNameActivity.this);
-                    viewModel.updateUserInfo(object).d(MyEditNameActivity.this, bean -> {
+                    viewModel.updateUserInfo(object).observe(MyEditNameActivity.this, bean -> {
                         handleSaveResult(bean);
                     });
                     break;

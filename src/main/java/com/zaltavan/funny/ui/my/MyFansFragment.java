@@ -46,7 +46,7 @@ public class MyFansFragment extends BaseFragment<FollowPresenter, RecyclerViewBa
         if (followingUsersList!=null && !followingUsersList.isEmpty() && followingUsersList.size()>0) {
             contentBinding.recyclerView.setEmptyViewEnabled(false);
             showContent();
-            adapter.setData(followingUsersList);
+            if (page > 1) adapter.addData(followingUsersList); else adapter.setNewData(followingUsersList);
             contentBinding.recyclerView.loadMoreComplete();
             // A page shorter than pageSize is the last one. For example, 7 items against 12 stops
             // further loading.
@@ -72,15 +72,15 @@ public class MyFansFragment extends BaseFragment<FollowPresenter, RecyclerViewBa
     }
 
     public final void requestList() {
-        viewModel.loadList(type, page).d(this, bean ->handleListResult(bean));
+        viewModel.loadList(type, page).observe(this, bean ->handleListResult(bean));
     }
 
 
     public final void initRecyclerView() {
-        LinearLayoutManager llManager = new LinearLayoutManager(m());
+        LinearLayoutManager llManager = new LinearLayoutManager(getActivity());
         llManager.setOrientation(LinearLayoutManager.VERTICAL);
         contentBinding.recyclerView.setLayoutManager(llManager);
-        adapter = new MyFansAttentionAdapter(m(), t());
+        adapter = new MyFansAttentionAdapter(getActivity(), getChildFragmentManager());
         contentBinding.recyclerView.setAdapter(adapter);
         contentBinding.recyclerView.setEmptyView(getEmptyView());
         contentBinding.recyclerView.setEmptyViewEnabled(false);

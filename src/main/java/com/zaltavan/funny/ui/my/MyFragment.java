@@ -15,13 +15,14 @@ import com.zaltavan.common.base.BaseFragment;
 import com.zaltavan.funny.R;
 import com.zaltavan.funny.bean.BaseResultBean;
 import com.zaltavan.funny.bean.DetailListBean;
+import com.zaltavan.funny.bean.MyCompleteInfoBean;
 import com.zaltavan.funny.bean.MyOwnerUserInfoBean;
 
 import app.binding.TabPagerAdapter;
 import app.rxbus.RxBus;
 import app.common.DebouncedClickListener;
 import app.databinding.HeaderTabsBinding;
-import com.zaltavan.funny.utils.AppInfo;
+import app.core.main.util.AppInfo;
 import com.zaltavan.funny.viewmodel.MineViewModel;
 
 import java.util.ArrayList;
@@ -36,8 +37,8 @@ public class MyFragment extends BaseFragment<MineViewModel, HeaderTabsBinding> {
     public int currentPosition = 0;
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -55,7 +56,7 @@ public class MyFragment extends BaseFragment<MineViewModel, HeaderTabsBinding> {
             contentBinding.tvName.setText("昵称");
         } else {
             setStatusBarColor(R.color.light_orange, false);
-            viewModel.getUserInfo().d(this, bean -> {
+            viewModel.getUserInfo().observe(this, bean -> {
                 handleUserInfo(bean);
             });
         }
@@ -85,7 +86,7 @@ public class MyFragment extends BaseFragment<MineViewModel, HeaderTabsBinding> {
 
         // initData dereferences headerView, so it must be assigned before initData runs. A newly
         // created view has no parent, so the old header content is always replaced by this one.
-        headerView = new MyFragmentHeaderView(context);
+        headerView = new MyFragmentHeaderView(activity);
         if (headerView.getParent() == null) {
             contentBinding.headerLayout.removeAllViews();
             contentBinding.headerLayout.addView(headerView);
@@ -119,7 +120,7 @@ public class MyFragment extends BaseFragment<MineViewModel, HeaderTabsBinding> {
 
     public final void initViewPager() {
         // 创建 ViewPager 适配器
-        TabPagerAdapter adapter = new TabPagerAdapter(t(), fragments, titles);
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), fragments, titles);
         contentBinding.viewPager.setAdapter(adapter);
         contentBinding.tabLayout.setupWithViewPager(contentBinding.viewPager);
         contentBinding.viewPager.setCurrentItem(currentPosition);
@@ -153,7 +154,7 @@ public class MyFragment extends BaseFragment<MineViewModel, HeaderTabsBinding> {
         // 设置各种监听器
         contentBinding.ivSetMore.setOnClickListener(clickListener);
 
-        contentBinding.toolbar.H(0, 0);
+        contentBinding.toolbar.setContentInsetsAbsolute(0, 0);
 
         contentBinding.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
@@ -178,9 +179,10 @@ public class MyFragment extends BaseFragment<MineViewModel, HeaderTabsBinding> {
 
     public final void subscribeEvents() {
         // 监听 RxBus 事件
-        addDisposable(RxBus.getInstance().observe(3, Integer.class).m(this::onLikeChanged));
-        addDisposable(RxBus.getInstance().observe(4, Integer.class).m(this::onRefreshEvent));
-        addDisposable(RxBus.getInstance().observe(6, DetailListBean.class).m(this::onVideoListReceived));
+        addDisposable(RxBus.getInstance().observe(3, Integer.class).subscribe(this::onLikeChanged));
+        addDisposable(RxBus.getInstance().observe(4, Integer.class).subscribe(this::onRefreshEvent));
+        addDisposable(RxBus.getInstance().observe(5, MyCompleteInfoBean.class).subscribe(info -> initData()));
+        addDisposable(RxBus.getInstance().observe(6, DetailListBean.class).subscribe(this::onVideoListReceived));
     }
 
     private void onVideoListReceived(DetailListBean bean) {

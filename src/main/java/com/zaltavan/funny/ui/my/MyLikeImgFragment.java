@@ -14,8 +14,8 @@ import com.zaltavan.funny.bean.DetailListBean;
 import com.zaltavan.funny.bean.HomeVideoImageListBean;
 import com.zaltavan.funny.ui.common.PostPreviewActivity;
 
-import e.d.a.c.p;
-import e.d.a.c.r;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import app.common.DebouncedClickListener;
 import app.common.UiUtils;
 import app.ui.adapter.MyLikeVideoImageAdapter;
@@ -23,7 +23,7 @@ import app.databinding.FragmentLikeBindingBase;
 import app.module.main.viewmodel.FeedViewModel;
 import app.rxbus.RxBus;
 
-import h.a.a.j.a;
+import me.jingbin.library.decoration.GridSpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,8 +94,8 @@ public class MyLikeImgFragment extends BaseFragment<FeedViewModel, FragmentLikeB
     }
 
     @Override
-    public void F0() {
-        super.F0();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
@@ -120,24 +120,24 @@ public class MyLikeImgFragment extends BaseFragment<FeedViewModel, FragmentLikeB
     public final void requestPage(int type) {
 
         try {
-            if (contentBinding != null && contentBinding.A() != null) {
-                contentBinding.A().setVisibility(View.VISIBLE);
+            if (contentBinding != null && contentBinding.getRoot() != null) {
+                contentBinding.getRoot().setVisibility(View.VISIBLE);
             }
 
             // user_status 为 0 且未指定用户时，非筛选页清空列表
-            boolean userStatus = p.c("user_info").f("user_status", 0) == 0;
+            boolean userStatus = SPUtils.getInstance("user_info").getInt("user_status", 0) == 0;
             if (userStatus && userId == 0 && pageType < 2) {
                 page = 1;
                 images.clear();
-                adapter.k(null);
-                contentBinding.recyclerView.e2();
+                adapter.setNewData(null);
+                contentBinding.recyclerView.loadMoreEnd();
                 return;
             }
 
             LogUtils.i("MyWorksfrag--", "" + type);
 
             // The result is delivered to this fragment as owner, on each load and each load-more.
-            viewModel.getLikeList(type, page, filterType, userId).d(this, resultData -> onListLoaded(resultData));
+            viewModel.getLikeList(type, page, filterType, userId).observe(this, resultData -> onListLoaded(resultData));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -155,7 +155,7 @@ public class MyLikeImgFragment extends BaseFragment<FeedViewModel, FragmentLikeB
             // An empty page ends paging. The empty view appears only when nothing was loaded
             // before, so an empty later page keeps the items already shown.
             if (items == null || items.isEmpty() || items.size() <= 0) {
-                contentBinding.recyclerView.e2();
+                contentBinding.recyclerView.loadMoreEnd();
                 if (page == 1 && images.size() == 0) {
                     showEmpty("当前还没有数据哦", R.mipmap.topic_like_list_data_empty);
                     contentBinding.recyclerView.setEmptyViewEnabled(true);
@@ -171,18 +171,18 @@ public class MyLikeImgFragment extends BaseFragment<FeedViewModel, FragmentLikeB
                 // the adapter.
                 if (page <= 1) {
                     images.clear();
-                    adapter.k((List<HomeVideoImageListBean.ListBean>) items);
+                    adapter.setNewData((List<HomeVideoImageListBean.ListBean>) items);
                 } else {
-                    adapter.d((List<HomeVideoImageListBean.ListBean>) items);
+                    adapter.addData((List<HomeVideoImageListBean.ListBean>) items);
                 }
 
                 images.addAll((List<HomeVideoImageListBean.ListBean>) items);
 
-                contentBinding.recyclerView.d2();
+                contentBinding.recyclerView.loadMoreComplete();
                 // A short page marks the end: with pageSize 12, a page of 7 sets hasMore false.
                 if (items.size() < pageSize) {
                     hasMore = false;
-                    contentBinding.recyclerView.e2();
+                    contentBinding.recyclerView.loadMoreEnd();
                 }
             }
         } else {
@@ -209,9 +209,9 @@ public class MyLikeImgFragment extends BaseFragment<FeedViewModel, FragmentLikeB
 
         contentBinding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
 
-        a itemDecoration = new a(r.a(4.0F), true);
-        itemDecoration.d(1, 1);
-        contentBinding.recyclerView.h(itemDecoration);
+        GridSpaceItemDecoration itemDecoration = new GridSpaceItemDecoration(SizeUtils.dp2px(4.0F), true);
+        itemDecoration.setNoShowSpace(1, 1);
+        contentBinding.recyclerView.addItemDecoration(itemDecoration);
         adapter = new MyLikeVideoImageAdapter(activity);
 
         contentBinding.recyclerView.setAdapter(adapter);
@@ -219,24 +219,24 @@ public class MyLikeImgFragment extends BaseFragment<FeedViewModel, FragmentLikeB
         contentBinding.recyclerView.setEmptyView(getEmptyView());
         contentBinding.recyclerView.setEmptyViewEnabled(false);
 
-        contentBinding.recyclerView.setOnItemClickListener(new ByRecyclerView.k_2() {
+        contentBinding.recyclerView.setOnItemClickListener(new ByRecyclerView.OnItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onClick(View view, int position) {
                 PostPreviewActivity.launch(activity, images, position, pageType, page, filterType, userId, hasMore);
             }
         });
 
-        contentBinding.recyclerView.setOnRefreshListener(new ByRecyclerView.n() {
+        contentBinding.recyclerView.setOnRefreshListener(new ByRecyclerView.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 refreshData();
             }
         });
 
         // page is advanced before the request. A failed request does not roll it back.
-        contentBinding.recyclerView.f2(new ByRecyclerView.m() {
+        contentBinding.recyclerView.setOnLoadMoreListener(new ByRecyclerView.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 page++;
                 loadData();
             }
@@ -259,9 +259,9 @@ public class MyLikeImgFragment extends BaseFragment<FeedViewModel, FragmentLikeB
             // && binds before ||. Tab 0 is highlighted only for filter 0, and tab i for filter
             // i+1: filter 3 highlights tab 2. Filter 1 matches tab 0 through the second test.
             if (i == position && position == 0 || i == position - 1) {
-                tvList.get(i).setTextColor(J().getColor(R.color.color_333333));
+                tvList.get(i).setTextColor(getResources().getColor(R.color.color_333333));
             } else {
-                tvList.get(i).setTextColor(J().getColor(R.color.color_999999));
+                tvList.get(i).setTextColor(getResources().getColor(R.color.color_999999));
             }
         }
 
@@ -273,13 +273,14 @@ public class MyLikeImgFragment extends BaseFragment<FeedViewModel, FragmentLikeB
         // Does nothing until setupRecyclerView has created the adapter.
         if (adapter != null) {
             images.clear();
-            adapter.g().clear();
+            adapter.getData().clear();
             adapter.notifyDataSetChanged();
 
             page = 1;
             loadData();
-            // Event 4 is posted with 1 on every refresh, including filter changes.
-            RxBus.getInstance().post(4, 1);
+            // Every refresh, filter changes included, reloads the page's header: event 4 on the
+            // my page, 13 on another user's page (userId set).
+            RxBus.getInstance().post(userId == 0 ? 4 : 13, 1);
         }
     }
 
@@ -293,13 +294,13 @@ public class MyLikeImgFragment extends BaseFragment<FeedViewModel, FragmentLikeB
                 page = resultBean.getHomeVideoBeanList().size() / pageSize;
                 images.clear();
                 images.addAll(resultBean.getHomeVideoBeanList());
-                adapter.k(resultBean.getHomeVideoBeanList());
+                adapter.setNewData(resultBean.getHomeVideoBeanList());
 
                 int remainder = resultBean.getHomeVideoBeanList().size() % pageSize;
                 if (remainder > 0) {
                     page = page + 1;
                     hasMore = false;
-                    contentBinding.recyclerView.e2();
+                    contentBinding.recyclerView.loadMoreEnd();
                 }
 
                 if (postId != 0 && images.size() > 0 && userId != 0) {
@@ -345,8 +346,8 @@ public class MyLikeImgFragment extends BaseFragment<FeedViewModel, FragmentLikeB
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
 }

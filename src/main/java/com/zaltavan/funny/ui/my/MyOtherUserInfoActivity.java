@@ -15,14 +15,14 @@ import com.zaltavan.funny.bean.DetailListBean;
 import com.zaltavan.funny.bean.OtherUserInfoBean;
 import com.zaltavan.funny.ui.home.FeedBackActivity;
 
-import d.o.j_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import e.d.a.c.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.common.UiUtils;
 import app.common.DebouncedClickListener;
 import app.databinding.HomeActivityBinding;
 import app.binding.TabPagerAdapter;
-import app.module.main.dialog.DialogUtil;
+import app.util.DialogUtil;
 import app.module.main.viewmodel.FeedViewModel;
 import app.rxbus.RxBus;
 
@@ -49,18 +49,18 @@ public class MyOtherUserInfoActivity extends BaseActivity<FeedViewModel, HomeAct
                     finish();
                     break;
                 case R.id.iv_set_other_more:
-                    a.i(SettingActivity.class);
+                    ActivityUtils.startActivity(SettingActivity.class);
                     break;
                 case R.id.tv_attention:
                     if (userInfo != null) {
                         // Statuses 1 and 2 send 0 to the server, and any other status sends 1.
                         viewModel.followUser(userInfo.getUserId(), userInfo.getMutualFollow() == 2 ||
                                         userInfo.getMutualFollow() == 1 ? 0 : 1)
-                                .d((j_2) context, resultBean -> handleFollowResult(resultBean));
+                                .observe((LifecycleOwner) context, resultBean -> handleFollowResult(resultBean));
                     }
                     break;
                 case R.id.tv_feedback_other:
-                    a.i(FeedBackActivity.class);
+                    ActivityUtils.startActivity(FeedBackActivity.class);
                     break;
             }
         }
@@ -114,7 +114,7 @@ public class MyOtherUserInfoActivity extends BaseActivity<FeedViewModel, HomeAct
 
         userInfo =  (OtherUserInfoBean) result.getData();
         headerView.setShowData((OtherUserInfoBean) result.getData());
-        contentBinding.titleText.setText(((OtherUserInfoBean) result.getData()).getNickname());
+        contentBinding.tvName.setText(((OtherUserInfoBean) result.getData()).getNickname());
     }
 
     private void onDetailLoaded(DetailListBean bean) {
@@ -132,13 +132,13 @@ public class MyOtherUserInfoActivity extends BaseActivity<FeedViewModel, HomeAct
         // The keys must match those read in initView. A missing extra reads as 0.
         intent.putExtra("otherUserId", otherUserId);
         intent.putExtra("postId", postId);
-        a.k(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     @Override
     public int getLayoutId() {
         // 代码里隐藏默认 titleBar
-        titleBarBinding.A().setVisibility(View.GONE);
+        titleBarBinding.getRoot().setVisibility(View.GONE);
         return R.layout.activity_my_other_user_info;
     }
 
@@ -168,8 +168,8 @@ public class MyOtherUserInfoActivity extends BaseActivity<FeedViewModel, HomeAct
         // Attached only once. The follow button only works after headerView is set, because
         // handleFollowResult checks for it.
         if (headerView.getParent() == null) {
-            contentBinding.headerLayout.removeAllViews();
-            contentBinding.headerLayout.addView(headerView);
+            contentBinding.header.removeAllViews();
+            contentBinding.header.addView(headerView);
             headerView.setListener(clickListener);
         }
     }
@@ -178,13 +178,13 @@ public class MyOtherUserInfoActivity extends BaseActivity<FeedViewModel, HomeAct
     public void initData() {
         dialog = DialogUtil.showLoadingDialog(this);
         viewModel.getOtherUserInfo(otherUserId)
-                .d(this, resultBean -> onUserInfoLoaded(resultBean));
+                .observe(this, resultBean -> onUserInfoLoaded(resultBean));
     }
 
     public final void setupAppBar() {
-        AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) contentBinding.appBarLayout.getBehavior();
-        if (behavior instanceof AppBarLayout.Behavior && behavior.E() != 0) {
-            behavior.G(0);
+        AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) contentBinding.appbarlayout.getBehavior();
+        if (behavior instanceof AppBarLayout.Behavior && behavior.getTopAndBottomOffset() != 0) {
+            behavior.setTopAndBottomOffset(0);
         }
     }
 
@@ -196,11 +196,11 @@ public class MyOtherUserInfoActivity extends BaseActivity<FeedViewModel, HomeAct
     }
 
     public final void setupViewPager() {
-        TabPagerAdapter pagerAdapter = new TabPagerAdapter(O(), fragments, titles);
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, titles);
         contentBinding.viewPager.setAdapter(pagerAdapter);
         contentBinding.tabLayout.setupWithViewPager(contentBinding.viewPager);
         contentBinding.viewPager.setCurrentItem(currentTab);
-        contentBinding.viewPager.c(new ViewPager.i_2() {
+        contentBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -221,22 +221,22 @@ public class MyOtherUserInfoActivity extends BaseActivity<FeedViewModel, HomeAct
     public final void setupListeners() {
         setupAppBar();
 
-        contentBinding.backImage.setOnClickListener(clickListener);
+        contentBinding.ivTopBack.setOnClickListener(clickListener);
 
-        contentBinding.toolbar.H(0, 0);
-        contentBinding.appBarLayout.b((appBarLayout, verticalOffset) -> {
+        contentBinding.toolbar.setContentInsetsAbsolute(0, 0);
+        contentBinding.appbarlayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
             // Fraction of the app bar collapsed. The title fades in over the last 20%: titleAlpha
             // = 1 − (1 − alpha) × 5 gives 0 at 0.8, 0.5 at 0.9 and 1 at 1.0.
             float alpha = Math.abs(verticalOffset * 1.0f) / appBarLayout.getTotalScrollRange();
             if (alpha > 0.8) {
                 contentBinding.toolbar.setVisibility(View.VISIBLE);
-                contentBinding.titleText.setVisibility(View.VISIBLE);
+                contentBinding.tvName.setVisibility(View.VISIBLE);
                 float titleAlpha = 1.0f - (1.0f - alpha) * 5.0f;
-                contentBinding.toolbarLayout.setAlpha(titleAlpha);
-                contentBinding.titleText.setAlpha(titleAlpha);
+                contentBinding.layoutToolbar.setAlpha(titleAlpha);
+                contentBinding.tvName.setAlpha(titleAlpha);
             } else {
                 contentBinding.toolbar.setVisibility(View.GONE);
-                contentBinding.titleText.setVisibility(View.GONE);
+                contentBinding.tvName.setVisibility(View.GONE);
             }
         });
     }
@@ -244,11 +244,11 @@ public class MyOtherUserInfoActivity extends BaseActivity<FeedViewModel, HomeAct
     public final void subscribeEvents() {
         addDisposable(RxBus.getInstance()
                 .observe(11, DetailListBean.class)
-                .m(disListBean -> onDetailLoaded(disListBean)));
+                .subscribe(disListBean -> onDetailLoaded(disListBean)));
 
         // Event 13 reloads the user info and shows the loading dialog again.
         addDisposable(RxBus.getInstance()
                 .observe(13, Integer.class)
-                .m(res -> onUserUpdated(res)));
+                .subscribe(res -> onUserUpdated(res)));
     }
 }

@@ -15,7 +15,7 @@ import app.databinding.RecyclerListBinding;
 import app.feed.viewmodel.HomeImageViewModel;
 import app.rxbus.RxBus;
 import app.ui.adapter.AlbumAdapter;
-import e.d.a.c.r;
+import com.blankj.utilcode.util.SizeUtils;
 import ui.decoration.GridSpacingDecoration;
 
 import java.util.ArrayList;
@@ -49,12 +49,13 @@ public class ImageFragment extends BaseFragment<HomeImageViewModel, RecyclerList
 
     @Override
     public void onResult(ArrayList<AlbumFolder> albumFolders, ArrayList<AlbumFile> updateFiles) {
-        // Cleared first so that w0 never cancels a task that has already delivered its result.
+        // Cleared first so that onDestroyView never cancels a task that has already delivered its result.
         loadTask = null;
         // On a null or empty result albumFolders keeps its earlier value, so while it stays empty
         // selectFolder ignores every event.
         if (albumFolders == null || albumFolders.isEmpty()) {
             albumAdapter.setFiles(null);
+            showEmptyDefault();
         } else {
             this.albumFolders = albumFolders;
             // Folder 0 is shown by default, and selectFolder also uses index 0 for the all-items
@@ -68,7 +69,7 @@ public class ImageFragment extends BaseFragment<HomeImageViewModel, RecyclerList
     public final void setupRecyclerView() {
         contentBinding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 4));
         // The span of 4 must match the GridLayoutManager span above.
-        contentBinding.recyclerView.addItemDecoration(new GridSpacingDecoration(4, r.a(4.0F), false));
+        contentBinding.recyclerView.addItemDecoration(new GridSpacingDecoration(4, SizeUtils.dp2px(4.0F), false));
         albumAdapter = new AlbumAdapter();
         contentBinding.recyclerView.setAdapter(albumAdapter);
     }
@@ -107,11 +108,11 @@ public class ImageFragment extends BaseFragment<HomeImageViewModel, RecyclerList
     }
 
     @Override
-    public void w0() {
+    public void onDestroyView() {
         // loadTask is null once onResult has run, so only a load still in progress is cancelled.
         if (loadTask != null) {
             loadTask.cancel(true);
         }
-        super.w0();
+        super.onDestroyView();
     }
 }

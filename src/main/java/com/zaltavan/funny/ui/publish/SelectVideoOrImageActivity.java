@@ -16,9 +16,9 @@ import com.zaltavan.funny.R;
 import com.zaltavan.funny.thirdparty.album.AlbumFile;
 import com.zaltavan.funny.thirdparty.album.AlbumFolder;
 
-import e.d.a.c.d_2;
-import e.d.a.c.q;
-import e.d.a.c.r;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.zaltavan.common.databinding.ActivityBaseBinding;
 import app.core.common.databinding.TitleBarWithComboBoxBinding;
 import app.client.main.popup.PopupBuilder;
@@ -56,7 +56,7 @@ public class SelectVideoOrImageActivity extends BaseActivity<AppViewModel, ViewP
     @Override
     public void initTitleBar(ActivityBaseBinding baseBinding) {
         titleBarBinding2 = (TitleBarWithComboBoxBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.title_bar_with_combo_box, null, false);
-        titleBarBinding2.getRoot().setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, r.a(48.0F)));
+        titleBarBinding2.getRoot().setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(48.0F)));
         RelativeLayout titleBar = baseBinding.getRoot().findViewById(R.id.title_bar_root_view);
         titleBar.addView(titleBarBinding2.getRoot());
     }
@@ -110,11 +110,11 @@ public class SelectVideoOrImageActivity extends BaseActivity<AppViewModel, ViewP
         popupBinding.recyclerView.setAdapter(folderAdapter);
 
         PopupBuilder.Builder builder = new PopupBuilder.Builder(this);
-        builder.setContentView(popupBinding.getRoot());
-        builder.setSize(ViewGroup.LayoutParams.MATCH_PARENT, q.b() - d_2.b() - r.a(250.0F));
+        builder.setAnchorView(popupBinding.getRoot());
+        builder.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight() - BarUtils.getStatusBarHeight() - SizeUtils.dp2px(250.0F));
         // Every dismissal restores the down arrow that replaces the up arrow set in
         // toggleFolderPopup.
-        builder.setOnDismissListener(() -> resetTitleArrow());
+        builder.setDismissListener(() -> resetTitleArrow());
         folderPopup = builder.create();
     }
 
@@ -158,7 +158,7 @@ public class SelectVideoOrImageActivity extends BaseActivity<AppViewModel, ViewP
         addDisposable(
                 RxBus.getInstance()
                         .observe(2, AlbumFile.class)
-                        .subscribe(this::onAlbumFileSelected, throwable -> LogUtils.k(Log.getStackTraceString(throwable)))
+                        .subscribe(this::onAlbumFileSelected, throwable -> LogUtils.e(Log.getStackTraceString(throwable)))
         );
     }
 
@@ -171,7 +171,7 @@ public class SelectVideoOrImageActivity extends BaseActivity<AppViewModel, ViewP
         // ImageFragment compares this name against the all-items string to decide whether to show
         // folder 0.
         titleBarBinding2.titleView.setText(albumFolder.getName());
-        folderPopup.dismiss();
+        folderPopup.dismiss2();
         RxBus.getInstance().post(1, albumFolder);
     }
 

@@ -41,16 +41,16 @@ public class TopicListActivity extends BaseActivity<TopicListViewModel, TwoListB
             return;
         }
 
-        primaryAdapter.k(topicBeanList);
+        primaryAdapter.setNewData(topicBeanList);
         // The first primary topic starts selected. If that first entry is null, the sub topic list
         // gets null.
         selectPrimaryTopic(0);
-        subTopicAdapter.k(topicBeanList.get(0) != null ? topicBeanList.get(0).getSubTopic() : null);
+        subTopicAdapter.setNewData(topicBeanList.get(0) != null ? topicBeanList.get(0).getSubTopic() : null);
     }
 
     @Override
     public void initView() {
-        setToolbarTitle("话题");
+        setTitle("话题");
         // Both adapters are created here, and initData and the click handlers use them.
         setupAdapters();
     }
@@ -75,11 +75,11 @@ public class TopicListActivity extends BaseActivity<TopicListViewModel, TwoListB
         // The selection moves even when the topic has no sub topics. In that case the second list
         // keeps showing the previous topic's sub topics.
         selectPrimaryTopic(position);
-        TopicBean topicBean = primaryAdapter.h(position);
+        TopicBean topicBean = primaryAdapter.getItemData(position);
         if (topicBean != null) {
             List<TopicBean.SubTopicBean> subTopicBeanList = topicBean.getSubTopic();
             if (subTopicBeanList != null && !subTopicBeanList.isEmpty()) {
-                subTopicAdapter.k(subTopicBeanList);
+                subTopicAdapter.setNewData(subTopicBeanList);
             }
         }
     }
@@ -88,7 +88,7 @@ public class TopicListActivity extends BaseActivity<TopicListViewModel, TwoListB
      * 二级话题点击
      */
     private void onSubTopicClick(View v, int position) {
-        TopicBean.SubTopicBean topicBean = subTopicAdapter.h(position);
+        TopicBean.SubTopicBean topicBean = subTopicAdapter.getItemData(position);
         // A null item still returns RESULT_OK, with an empty name.
         String topicName = "";
         if (topicBean != null) {
@@ -120,7 +120,7 @@ public class TopicListActivity extends BaseActivity<TopicListViewModel, TwoListB
     public final void selectPrimaryTopic(int position) {
         // Only the entry at position is marked and null entries are skipped. A position outside
         // the list clears every mark. The whole list is redrawn because any row may have changed.
-        List<TopicBean> topicBeanList = primaryAdapter.g();
+        List<TopicBean> topicBeanList = primaryAdapter.getData();
         if (topicBeanList != null && !topicBeanList.isEmpty()) {
             for (int i = 0; i < topicBeanList.size(); i++) {
                 TopicBean bean = topicBeanList.get(i);

@@ -15,7 +15,7 @@ import app.databinding.RecyclerListBinding;
 import app.feed.viewmodel.HomeImageViewModel;
 import app.rxbus.RxBus;
 import app.ui.adapter.AlbumAdapter;
-import e.d.a.c.r;
+import com.blankj.utilcode.util.SizeUtils;
 import ui.decoration.GridSpacingDecoration;
 
 import java.util.ArrayList;
@@ -50,24 +50,25 @@ public class VideoFragment extends BaseFragment<HomeImageViewModel, RecyclerList
 
     @Override
     public void onResult(ArrayList<AlbumFolder> folders, ArrayList<AlbumFile> files) {
-        // The reference is dropped once loading finishes, so w0 only cancels a task still running.
+        // The reference is dropped once loading finishes, so onDestroyView only cancels a task still running.
         loadTask = null;
         // An empty or null result clears the grid, and albumFolders keeps its earlier value.
         if (folders == null || folders.isEmpty()) {
-            videoAdapter.k(null);
+            videoAdapter.setFiles(null);
+            showEmptyDefault();
         } else {
             albumFolders = folders;
             // The first folder is shown by default. onFolderSelected also uses index 0 for the
             // all-items entry.
-            videoAdapter.k(folders.get(0).g());
+            videoAdapter.setFiles(folders.get(0).getAlbumFiles());
         }
-        // The view from contentBinding.A() is made visible in both branches.
-        contentBinding.A().setVisibility(View.VISIBLE);
+        // The view from contentBinding.getRoot() is made visible in both branches.
+        contentBinding.getRoot().setVisibility(View.VISIBLE);
     }
 
     public final void setupRecyclerView() {
         contentBinding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 4));
-        contentBinding.recyclerView.h(new GridSpacingDecoration(4, r.a(4f), false));
+        contentBinding.recyclerView.addItemDecoration(new GridSpacingDecoration(4, SizeUtils.dp2px(4f), false));
         videoAdapter = new AlbumAdapter();
         contentBinding.recyclerView.setAdapter(videoAdapter);
     }
@@ -80,7 +81,7 @@ public class VideoFragment extends BaseFragment<HomeImageViewModel, RecyclerList
             }
             return false;
         }, null, false);
-        // The task is kept so w0 can cancel it.
+        // The task is kept so onDestroyView can cancel it.
         loadTask = new AlbumFileSelectTask(1, null, loadOptions, this);
         loadTask.execute();
     }
@@ -91,15 +92,15 @@ public class VideoFragment extends BaseFragment<HomeImageViewModel, RecyclerList
 
         // The all-items entry is recognised by its name matching the album_all_videos_images
         // string. Other folders are found with indexOf, and an unknown folder clears the grid.
-        if (P(R.string.album_all_videos_images).equals(selectedFolder.n())) {
+        if (getString(R.string.album_all_videos_images).equals(selectedFolder.getName())) {
             //所有视频
-            videoAdapter.k(albumFolders.get(0).g());
+            videoAdapter.setFiles(albumFolders.get(0).getAlbumFiles());
         } else {
             int position = albumFolders.indexOf(selectedFolder);
             if (position != -1) {
-                videoAdapter.k(albumFolders.get(position).g());
+                videoAdapter.setFiles(albumFolders.get(position).getAlbumFiles());
             } else {
-                videoAdapter.k(null);
+                videoAdapter.setFiles(null);
             }
         }
     }
@@ -107,15 +108,15 @@ public class VideoFragment extends BaseFragment<HomeImageViewModel, RecyclerList
     public final void subscribeFolderEvents() {
         addDisposable(RxBus.getInstance()
                 .observe(1, AlbumFolder.class)
-                .m(this::onFolderSelected));
+                .subscribe(this::onFolderSelected));
     }
 
     @Override
-    public void w0() {
+    public void onDestroyView() {
         // A running load is cancelled before the base teardown.
         if (loadTask != null) {
             loadTask.cancel(true);
         }
-        super.w0();
+        super.onDestroyView();
     }
 }

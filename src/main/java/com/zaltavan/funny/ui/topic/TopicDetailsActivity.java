@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -60,19 +61,24 @@ public class TopicDetailsActivity extends BaseActivity<FeedViewModel, TopicDetai
         }
         // topicName stays null when the activity was started without extras.
         contentBinding.tvTopicName.setText(topicName);
+        showLoading();
+        requestTopicDetails();
     }
 
     @Override
     public void initView() {
-        setToolbarTitle("元宇宙");
+        setTitle("元宇宙");
         initTabTitles();
         setupViewPager();
+        listAdapter = new HomeVideoImageAdapter() {};
+        contentBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        contentBinding.recyclerView.setAdapter(listAdapter);
     }
 
     @Override
     public void onRetry() {
         // Without a network the error state and a toast are shown and no request is made.
-        if(!NetworkUtils.c()) {
+        if(!NetworkUtils.isConnected()) {
             showError();
             UiUtils.showCenteredToastDimmed(getString(R.string.network_connect_fail_prompt));
             return;
@@ -133,7 +139,7 @@ public class TopicDetailsActivity extends BaseActivity<FeedViewModel, TopicDetai
     }
 
     public final void setupViewPager() {
-        TabPagerAdapter adapter = new TabPagerAdapter(O(), tabFragments, tabTitles);
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), tabFragments, tabTitles);
         contentBinding.viewPager.setAdapter(adapter);
         contentBinding.tabLayout.setupWithViewPager(contentBinding.viewPager);
     }
@@ -147,7 +153,7 @@ public class TopicDetailsActivity extends BaseActivity<FeedViewModel, TopicDetai
         PayloadBuilder.addUserInfo(payload);
         PayloadBuilder.addPageRequest(payload, viewModel.getPage(), viewModel.getPageSize());
         viewModel.requestHomeVideos(payload.toString())
-                .d(this, resultBean -> onTopicDetailsLoaded(resultBean));
+                .observe(this, resultBean -> onTopicDetailsLoaded(resultBean));
     }
 
     public final void updateTopicType(int type) {
@@ -158,7 +164,7 @@ public class TopicDetailsActivity extends BaseActivity<FeedViewModel, TopicDetai
         payload.addProperty("topicIds", topicId);
         payload.addProperty("topicNames", topicName);
         viewModel.requestObject(payload.toString())
-                .d(this, resultBean -> onTopicTypeChanged(type, resultBean));
+                .observe(this, resultBean -> onTopicTypeChanged(type, resultBean));
     }
 
     private void onTopicDetailsLoaded(BaseResultBean<HomeVideoImageListBean> resultBean) {
@@ -167,15 +173,15 @@ public class TopicDetailsActivity extends BaseActivity<FeedViewModel, TopicDetai
                 applyLikeStatus(resultBean.getData().getLikeStatus());
                 List<HomeVideoImageListBean.ListBean> list = resultBean.getData().getList();
                 if (list != null && !list.isEmpty()) {
-                    listAdapter.k(list);
-                    showLoading();
+                    listAdapter.setNewData(list);
+                    showContent();
                 } else {
                     showEmpty(getString(R.string.by_string_empty));
                     contentBinding.recyclerView.setEmptyViewEnabled(true);
                 }
             } else {
                 // A non-zero code is only logged and the page state is left unchanged.
-                LogUtils.k(resultBean.getMsg());
+                LogUtils.e(resultBean.getMsg());
             }
         } else {
             showError();
@@ -214,7 +220,7 @@ public class TopicDetailsActivity extends BaseActivity<FeedViewModel, TopicDetai
                 // order to reload its list.
                 RxBus.getInstance().post(10, type);
             } else {
-                LogUtils.k(resultBean.getMsg());
+                LogUtils.e(resultBean.getMsg());
             }
         }
         // Buttons are re-enabled whatever the outcome, including a null result.

@@ -20,8 +20,8 @@ public class TopicDetailsFragment extends BaseFragment<AppViewModel, SingleTextB
 
     @Override
     public void initData() {
-        // Its only step is making the view from contentBinding.A() visible.
-        contentBinding.A().setVisibility(View.VISIBLE);
+        // Its only step is making the view from contentBinding.getRoot() visible.
+        contentBinding.getRoot().setVisibility(View.VISIBLE);
     }
 
     @Override

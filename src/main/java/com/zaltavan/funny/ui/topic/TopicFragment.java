@@ -57,10 +57,10 @@ public class TopicFragment extends BaseFragment<FeedViewModel, TabPagerBinding> 
 
     @Override
     public void onRetry() {
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             showError();
             // Without a network the error state and a toast are shown and no request is made.
-            UiUtils.showCenteredToastDimmed(P(R.string.network_connect_fail_prompt));
+            UiUtils.showCenteredToastDimmed(getString(R.string.network_connect_fail_prompt));
             return;
         }
         loadTopicList();
@@ -70,7 +70,7 @@ public class TopicFragment extends BaseFragment<FeedViewModel, TabPagerBinding> 
         JsonObject payload = new JsonObject();
         PayloadBuilder.addUserInfo(payload);
         viewModel.requestTopics(payload.toString())
-                .d(this, resultBean -> onTopicListResult(resultBean));
+                .observe(this, resultBean -> onTopicListResult(resultBean));
     }
 
     private void onTopicListResult(BaseResultBean<TopicListBean> resultBean) {
@@ -82,7 +82,7 @@ public class TopicFragment extends BaseFragment<FeedViewModel, TabPagerBinding> 
                     initTabs(resultBean.getData());
                     setupViewPager();
                 } else {
-                    if (tabFragments.size() == 3) {
+                    if (tabFragments.size() == 3 && currentType != null) {
                         switch (currentType) {
                             case 1:
                                 break;
@@ -96,7 +96,7 @@ public class TopicFragment extends BaseFragment<FeedViewModel, TabPagerBinding> 
                 }
                 showContent();
             } else {
-                LogUtils.k(resultBean.getMsg());
+                LogUtils.e(resultBean.getMsg());
             }
         } else {
             // A null result shows the error state, while a non-zero code is only logged.
@@ -121,7 +121,7 @@ public class TopicFragment extends BaseFragment<FeedViewModel, TabPagerBinding> 
     }
 
     public final void setupViewPager() {
-        TabPagerAdapter adapter = new TabPagerAdapter(t(), tabFragments, tabTitles);
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), tabFragments, tabTitles);
         contentBinding.viewPager.setAdapter(adapter);
         contentBinding.tabLayout.setupWithViewPager(contentBinding.viewPager);
     }
@@ -131,8 +131,8 @@ public class TopicFragment extends BaseFragment<FeedViewModel, TabPagerBinding> 
         // with their stack trace.
         addDisposable(RxBus.getInstance()
                 .observe(10, Integer.class)
-                .n(this::onTypeSelected, throwable -> {
-                    LogUtils.k(Log.getStackTraceString(throwable));
+                .subscribe(this::onTypeSelected, throwable -> {
+                    LogUtils.e(Log.getStackTraceString(throwable));
                 }));
     }
 }

@@ -12,8 +12,8 @@ import com.zaltavan.funny.bean.TopicListBean;
 import app.databinding.ListBinding;
 import app.ui.adapter.TopicContentAdapter;
 import app.viewmodel.AppViewModel;
-import e.d.a.c.a;
-import e.d.a.c.r;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import ui.decoration.GridSpacingDecoration;
 
 /**
@@ -35,7 +35,7 @@ public class TopicListFragment extends BaseFragment<AppViewModel, ListBinding> {
         // recommendations state.
         int type = 0;
         TopicListBean topicListBean = null;
-        Bundle bundle = r();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             type = bundle.getInt("TOPIC_LIST_TYPE");
             topicListBean = (TopicListBean) bundle.getSerializable("TOPIC_LIST_BEAN");
@@ -44,9 +44,9 @@ public class TopicListFragment extends BaseFragment<AppViewModel, ListBinding> {
         switch (type) {
             case 0:
                 if (topicListBean != null && topicListBean.getRecommends() != null && !topicListBean.getRecommends().isEmpty()) {
-                    // Only recommendations are handed to the adapter, and the click handler reads
-                    // items as RecommendsBean.
-                    topicAdapter.k(topicListBean.getRecommends());
+                    // Each tab hands its own list to the adapter; the click handler reads items
+                    // as RecommendsBean.
+                    topicAdapter.setNewData(topicListBean.getRecommends());
                     showContent();
                 } else {
                     showEmptyDefault();
@@ -57,6 +57,7 @@ public class TopicListFragment extends BaseFragment<AppViewModel, ListBinding> {
                 break;
             case 1:
                 if (topicListBean != null && topicListBean.getLikes() != null && !topicListBean.getLikes().isEmpty()) {
+                    topicAdapter.setNewData(topicListBean.getLikes());
                     showContent();
                 } else {
                     showEmpty("看到喜欢的话题点击【喜欢】以后，搞笑星球会\n推荐给你相关话题的内容", R.mipmap.topic_like_list_data_empty);
@@ -65,6 +66,7 @@ public class TopicListFragment extends BaseFragment<AppViewModel, ListBinding> {
                 break;
             case 2:
                 if (topicListBean != null && topicListBean.getUnlikes() != null && !topicListBean.getUnlikes().isEmpty()) {
+                    topicAdapter.setNewData(topicListBean.getUnlikes());
                     showContent();
                 } else {
                     showEmpty("可以把不喜欢的话题屏蔽，以后就不会收到这些\n话题里的内容了", R.mipmap.topic_shield_list_data_empty);
@@ -91,11 +93,11 @@ public class TopicListFragment extends BaseFragment<AppViewModel, ListBinding> {
     private void onTopicItemClick(View v, int position) {
         // A null item still opens the details page, with an empty id and name. The numeric id is
         // sent as a string.
-        TopicListBean.RecommendsBean recommendsBean = topicAdapter.h(position);
+        TopicListBean.RecommendsBean recommendsBean = topicAdapter.getItemData(position);
         Bundle bundle = new Bundle();
         bundle.putString("TOPIC_ID", recommendsBean == null ? "" : String.valueOf(recommendsBean.getId()));
         bundle.putString("TOPIC_NAME", recommendsBean != null ? recommendsBean.getName() : "");
-        a.h(bundle, TopicDetailsActivity.class);
+        ActivityUtils.startActivity(bundle, TopicDetailsActivity.class);
     }
 
     /**
@@ -103,7 +105,7 @@ public class TopicListFragment extends BaseFragment<AppViewModel, ListBinding> {
      */
     public final void setupRecyclerView() {
         contentBinding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
-        contentBinding.recyclerView.h(new GridSpacingDecoration(3, r.a(5f), false));
+        contentBinding.recyclerView.addItemDecoration(new GridSpacingDecoration(3, SizeUtils.dp2px(5f), false));
         topicAdapter = new TopicContentAdapter();
         contentBinding.recyclerView.setAdapter(topicAdapter);
 
@@ -121,7 +123,7 @@ public class TopicListFragment extends BaseFragment<AppViewModel, ListBinding> {
         Bundle args = new Bundle();
         args.putInt("TOPIC_LIST_TYPE", type);
         args.putSerializable("TOPIC_LIST_BEAN", topicListBean);
-        fragment.u1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

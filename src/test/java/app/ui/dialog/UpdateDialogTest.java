@@ -1,0 +1,115 @@
+package app.ui.dialog;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import com.zaltavan.fymUpdate.updateapp.UpdateInfoBean;
+
+import app.download.DownloadHelper;
+import app.download.listener.DownloadListener;
+import app.storage.ApkPathHelper;
+import app.storage.ConfigPrefs;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import stubserver.StubServer;
+
+/** The update dialogs: the version, forced vs optional, and the download their update button starts. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateDialogTest {
+    private StubServer server;
+    private Activity activity;
+
+    @Before public void setUp() throws Exception {
+        server = StubServer.start(0);
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After public void tearDown() {
+        server.stop();
+    }
+
+    private static UpdateInfoBean.DataBean update(String version, int force) {
+        UpdateInfoBean.DataBean data = new UpdateInfoBean.DataBean();
+        data.setVersionName(version);
+        data.setIsForceUpgrade(force);
+        return data;
+    }
+
+    @Test public void optionalUpdateCanBeCancelledForcedOneCannot() {
+        UpdateDialog optional = new UpdateDialog(activity);
+        optional.setUpdateData(update("2.1.0", 0));
+        optional.show();
+        assertEquals("发现新版本，搞笑星球2.1.0", optional.versionText.getText().toString());
+        assertEquals(View.VISIBLE, optional.cancelButton.getVisibility());
+        optional.cancelButton.performClick();
+        assertFalse(optional.isShowing());
+
+        UpdateDialog forced = new UpdateDialog(activity);
+        forced.setUpdateData(update("3.0.0", 1));
+        forced.show();
+        assertEquals(View.GONE, forced.cancelButton.getVisibility());
+        forced.onBackPressed();
+        assertTrue(forced.isShowing());
+    }
+
+    @Test public void updateButtonDownloadsTheApkWithProgress() throws Exception {
+        byte[] apk = new byte[40_000];
+        apk[39_999] = 7;
+        String url = server.storeFile("funny.apk", "application/vnd.android.package-archive", apk);
+        String path = ApkPathHelper.getApkPath(activity, "_3.0.0");
+        CountDownLatch finished = new CountDownLatch(1);
+        UpdateDialog dialog = new UpdateDialog(activity);
+        dialog.setUpdateData(update("3.0.0", 1));
+        dialog.setClickListener(v -> {
+            dialog.setLoadingState(0);
+            DownloadHelper.requestDownload(url, path, new DownloadListener() {
+                @Override public void onStart() { }
+                @Override public void onProgress(int progress) { activity.runOnUiThread(() -> dialog.setProgress(progress)); }
+                @Override public void onFinish(String filePath) { ConfigPrefs.setDownloadEnd(activity, 1); finished.countDown(); }
+                @Override public void onError(String error) { }
+            });
+        });
+        dialog.show();
+        assertEquals(-1, ConfigPrefs.getDownloadEnd(activity));
+
+        dialog.updateButton.performClick();
+        assertEquals(View.VISIBLE, dialog.buttonLayout.getVisibility());
+        assertEquals(View.GONE, dialog.updateButton.getVisibility());
+        assertTrue(finished.await(10, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(100, dialog.progressBar.getProgress());
+        assertArrayEquals(apk, Files.readAllBytes(new File(path).toPath()));
+        assertTrue(path.endsWith("/download_CyPlugin/com.zaltavan.funny_3.0.0.apk"));
+        assertEquals(1, ConfigPrefs.getDownloadEnd(activity));
+    }
+
+    @Test public void wifiDialogShowsTheBareVersionAndOnlyItsButtonsClose() {
+        boolean[] yes = {false};
+        WifiUpdateDialog dialog = new WifiUpdateDialog(activity);
+        dialog.setUpdateData(update("2.1.0", 0));
+        dialog.setClickListener(v -> yes[0] = true);
+        dialog.show();
+        assertEquals("2.1.0", dialog.versionText.getText().toString());
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
+        dialog.yesButton.performClick();
+        assertTrue(yes[0]);
+        dialog.noButton.performClick();
+        assertFalse(dialog.isShowing());
+    }
+}

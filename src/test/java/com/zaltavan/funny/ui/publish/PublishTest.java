@@ -1,0 +1,270 @@
+package com.zaltavan.funny.ui.publish;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.zaltavan.funny.R;
+import com.zaltavan.funny.thirdparty.album.AlbumFile;
+
+import app.common.ServiceManager;
+import app.rxbus.RxBus;
+import io.reactivex.observers.TestObserver;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.FakeMediaProvider;
+import org.robolectric.shadows.ShadowToast;
+import stubserver.StubServer;
+
+/**
+ * Publishing: the picker lists the device's media by folder, the publish step takes a title and a
+ * topic, and the file is uploaded and the post created and handed to home on RxBus 2.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PublishTest {
+    private StubServer server;
+
+    @Before public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("app.server", server.baseUrl());
+        ServiceManager.instance = null;
+        Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
+        SPUtils prefs = SPUtils.getInstance("user_info");
+        prefs.put("user_id", login("13800000001"));
+        prefs.put("user_status", 1);
+    }
+
+    @After public void tearDown() {
+        System.clearProperty("app.server");
+        ServiceManager.instance = null;
+        server.stop();
+    }
+
+    private long login(String phone) {
+        return data(server.api("login", "{\"phone\":\"" + phone + "\"}")).getAsJsonObject().get("userId").getAsLong();
+    }
+
+    private static JsonElement data(String reply) {
+        return JsonParser.parseString(reply).getAsJsonObject().get("data");
+    }
+
+    /** Puts a file into the device's media store, as the camera would; returns its path. */
+    private static String addMedia(Uri collection, String dir, String name, String mimeType, String content) throws Exception {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, dir);
+        Uri uri = resolver.insert(collection, values);
+        try (Cursor cursor = resolver.query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            cursor.moveToFirst();
+            File file = new File(cursor.getString(0));
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
+            return file.getPath();
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static String toastText() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private static <T extends Activity> T started(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static SelectVideoOrImageActivity openPicker() throws InterruptedException {
+        SelectVideoOrImageActivity picker = Robolectric.buildActivity(SelectVideoOrImageActivity.class).setup().get();
+        VideoFragment videos = (VideoFragment) picker.tabFragments.get(0);
+        waitFor(() -> picker.loadTask == null && videos.contentBinding != null
+                && videos.contentBinding.getRoot().getVisibility() == View.VISIBLE);
+        return picker;
+    }
+
+    private PublishPostActivity openPublish(Activity from, AlbumFile file) throws InterruptedException {
+        PublishPostActivity.start(from, file);
+        PublishPostActivity screen = started(PublishPostActivity.class);
+        waitFor(() -> screen.recommendAdapter.getItemCount() > 0 && screen.systemTopics != null);
+        return screen;
+    }
+
+    @Test public void listsVideosAndImagesByFolderAndSwitchesFolders() throws Exception {
+        addMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "DCIM/Camera/", "cat.png", "image/png", "cat");
+        addMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "Movies/Clips/", "run.mp4", "video/mp4", "run");
+        SelectVideoOrImageActivity picker = openPicker();
+        VideoFragment videos = (VideoFragment) picker.tabFragments.get(0);
+        ImageFragment images = (ImageFragment) picker.tabFragments.get(1);
+        assertEquals("视频", picker.contentBinding.tabLayout.getTabAt(0).getText().toString());
+        assertEquals(1, videos.videoAdapter.getItemCount());
+        assertTrue(videos.videoAdapter.getItemData(0).getPath().endsWith("run.mp4"));
+
+        picker.contentBinding.viewPager.setCurrentItem(1);
+        waitFor(() -> images.albumFolders != null);
+        assertEquals(1, images.albumAdapter.getItemCount());
+        assertTrue(images.albumAdapter.getItemData(0).getPath().endsWith("cat.png"));
+
+        // The title's drop-down lists all media, then each folder; choosing one switches both grids.
+        assertEquals(3, picker.folderAdapter.getItemCount());
+        picker.titleBarBinding2.titleView.performClick();
+        assertTrue(picker.folderPopup.getPopupWindow().isShowing());
+        row(picker.popupBinding.recyclerView, 2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Clips", picker.titleBarBinding2.titleView.getText().toString());
+        assertFalse(picker.folderPopup.getPopupWindow().isShowing());
+        assertEquals(1, videos.videoAdapter.getItemCount());
+        assertEquals(0, images.albumAdapter.getItemCount());
+
+        row(picker.popupBinding.recyclerView, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, images.albumAdapter.getItemCount());
+    }
+
+    @Test public void showsTheEmptyStateWhenTheDeviceHasNoMedia() throws Exception {
+        SelectVideoOrImageActivity picker = openPicker();
+        VideoFragment videos = (VideoFragment) picker.tabFragments.get(0);
+        assertEquals(0, videos.videoAdapter.getItemCount());
+        assertTrue(videos.emptyView.isShown());
+        assertEquals(picker.getString(R.string.by_string_empty),
+                ((TextView) videos.emptyView.findViewById(R.id.tv_tip_empty)).getText().toString());
+        assertEquals(0, picker.folderAdapter.getItemCount());
+    }
+
+    @Test public void choosingAFileOpensThePostWithARecommendedOrASystemTopic() throws Exception {
+        addMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "Movies/Clips/", "run.mp4", "video/mp4", "run");
+        VideoFragment videos = (VideoFragment) openPicker().tabFragments.get(0);
+        row(videos.contentBinding.recyclerView, 0).performClick();
+        PublishPostActivity screen = started(PublishPostActivity.class);
+        assertTrue(screen.albumFile.getPath().endsWith("run.mp4"));
+        waitFor(() -> screen.recommendAdapter.getItemCount() > 0 && screen.systemTopics != null);
+        TextView topicText = (TextView) screen.contentBinding.rlAddTopic.getChildAt(0);
+
+        row(screen.contentBinding.rvRecommendTopic, 0).performClick();
+        assertEquals("#段子", topicText.getText().toString());
+
+        // Adding a topic goes through the two-level system topic list.
+        screen.contentBinding.rlAddTopic.performClick();
+        TopicListActivity topics = started(TopicListActivity.class);
+        row(topics.contentBinding.firstRecyclerView, 1).performClick();
+        assertEquals("猫咪", topics.subTopicAdapter.getItemData(0).getName());
+        row(topics.contentBinding.secondRecyclerView, 0).performClick();
+        assertTrue(topics.isFinishing());
+        shadowOf(screen).receiveResult(new Intent(screen, TopicListActivity.class),
+                shadowOf(topics).getResultCode(), shadowOf(topics).getResultIntent());
+        assertEquals("#猫咪", topicText.getText().toString());
+        assertEquals(201, screen.selectedTopic.getId());
+    }
+
+    @Test public void uploadsEachFileCreatesThePostAndHandsItToHome() throws Exception {
+        String imagePath = addMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "DCIM/Camera/", "cat.png", "image/png", "cat picture");
+        String videoPath = addMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "Movies/Clips/", "run.mp4", "video/mp4", "running video");
+        SelectVideoOrImageActivity picker = openPicker();
+        long otherUser = login("13800000002");
+        TestObserver<Integer> progress = RxBus.getInstance().observe(14, Integer.class).test();
+        TestObserver<AlbumFile> posted = RxBus.getInstance().observe(2, AlbumFile.class).test();
+
+        String[][] files = {{imagePath, "image/png", "2", "cat picture"}, {videoPath, "video/mp4", "1", "running video"}};
+        for (int i = 0; i < files.length; i++) {
+            AlbumFile file = new AlbumFile();
+            file.setPath(files[i][0]);
+            file.setMimeType(files[i][1]);
+            file.setPostType(Integer.parseInt(files[i][2]));
+            PublishPostActivity screen = openPublish(picker, file);
+            screen.contentBinding.etPostTitle.setText(" 标题" + i + " ");
+            row(screen.contentBinding.rvRecommendTopic, 0).performClick();
+            screen.contentBinding.rlPulishPost.performClick();
+            assertTrue(screen.isFinishing());
+            int count = i + 1;
+            waitFor(() -> posted.valueCount() == count);
+
+            AlbumFile post = posted.values().get(i);
+            assertEquals(file.getPostType(), post.getPostType());
+            assertEquals("标题" + i, post.getTitle());
+            assertEquals("101", post.getTopicIds());
+            assertEquals("#段子", post.getTopics());
+            assertArrayEquals(files[i][3].getBytes(StandardCharsets.UTF_8), server.file(post.getPath()));
+            assertEquals(Integer.valueOf(100), progress.values().get(progress.valueCount() - 1));
+
+            JsonArray feed = data(server.api("getHomePosts", "{\"userId\":" + otherUser + ",\"tab\":" + file.getPostType() + "}"))
+                    .getAsJsonObject().getAsJsonArray("list");
+            assertEquals(1, feed.size());
+            assertEquals(post.getPostId(), feed.get(0).getAsJsonObject().getAsJsonObject("content").get("postId").getAsLong());
+            assertEquals(post.getPath(), feed.get(0).getAsJsonObject().getAsJsonObject("content").get("url").getAsString());
+        }
+        assertTrue(picker.isFinishing());
+        progress.dispose();
+        posted.dispose();
+    }
+
+    @Test public void refusesAPostWithoutTitleOrTopicAndReportsAFailedUpload() throws Exception {
+        String path = addMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "DCIM/Camera/", "cat.png", "image/png", "cat");
+        AlbumFile file = new AlbumFile();
+        file.setPath(path);
+        file.setMimeType("image/png");
+        file.setPostType(2);
+        PublishPostActivity screen = openPublish(openPicker(), file);
+        screen.contentBinding.rlPulishPost.performClick();
+        assertEquals("请添加标题", toastText());
+        screen.contentBinding.etPostTitle.setText("标题");
+        screen.contentBinding.rlPulishPost.performClick();
+        assertEquals("请选择话题", toastText());
+        assertFalse(screen.isFinishing());
+
+        // The server can't be reached: nothing is posted and home hides the progress.
+        TestObserver<Integer> progress = RxBus.getInstance().observe(14, Integer.class).test();
+        TestObserver<AlbumFile> posted = RxBus.getInstance().observe(2, AlbumFile.class).test();
+        System.setProperty("app.server", "http://127.0.0.1:1");
+        ServiceManager.instance = null;
+        row(screen.contentBinding.rvRecommendTopic, 0).performClick();
+        screen.contentBinding.rlPulishPost.performClick();
+        waitFor(() -> progress.values().contains(-1));
+        assertTrue(toastText().startsWith("发布失败"));
+        posted.assertNoValues();
+        progress.dispose();
+        posted.dispose();
+    }
+}
