@@ -1,15 +1,38 @@
 #!/bin/sh
-# Called by Maven (generate-sources) with ${project.build.directory}.
+# Called by Maven (generate-sources) with ${project.build.directory} and the class path of jarjar.
 # Unpacks every AAR that dependency:copy-dependencies put in target/aar, compiles src/main/res
 # plus every AAR's res/ with Debian's aapt (R.java for the app and each library package, and
 # the binary resource apk for Robolectric), and unpacks each AAR's classes.jar (+ libs/*.jar)
 # into target/classes so that javac and the tests see them.
 set -e
-T="$1"; S=""; P=""
+T="$1"; J="$2"; S=""; P=""
+# The AARs built on the old support library (material-dialogs core-0.9.6.0, materialprogressbar
+# library-1.4.2) get its names
+# rewritten to androidx in their classes and layouts, as Android's jetifier does
+cat > "$T/jetifier.rules" <<'RULES'
+rule android.support.annotation.** androidx.annotation.@1
+rule android.support.v4.content.res.** androidx.core.content.res.@1
+rule android.support.v4.content.** androidx.core.content.@1
+rule android.support.v4.graphics.drawable.** androidx.core.graphics.drawable.@1
+rule android.support.v4.graphics.** androidx.core.graphics.@1
+rule android.support.v4.util.** androidx.collection.@1
+rule android.support.v4.view.animation.** androidx.core.view.animation.@1
+rule android.support.v7.widget.RecyclerView** androidx.recyclerview.widget.RecyclerView@1
+rule android.support.v7.widget.LinearLayoutManager** androidx.recyclerview.widget.LinearLayoutManager@1
+rule android.support.v7.widget.GridLayoutManager** androidx.recyclerview.widget.GridLayoutManager@1
+rule android.support.v7.widget.** androidx.appcompat.widget.@1
+RULES
 x() { if command -v unzip >/dev/null; then unzip -qo "$1" -d "$2"; else (cd "$2" && jar xf "$1"); fi; }
 mkdir -p "$T/classes" "$T/generated-sources/r"
 for f in "$T"/aar/*.aar; do
   d="${f%.aar}"; rm -rf "$d"; mkdir -p "$d"; x "$f" "$d"
+  case "$f" in */core-0.9.6.0.aar|*/library-1.4.2.aar)
+    java -cp "$J" org.pantsbuild.jarjar.Main process "$T/jetifier.rules" "$d/classes.jar" "$d/jetified.jar"
+    mv "$d/jetified.jar" "$d/classes.jar"
+    [ -d "$d/res" ] && grep -rl --include='*.xml' 'android\.support\.v7\.widget\.' "$d/res" | xargs -r sed -i \
+      -e 's|android\.support\.v7\.widget\.RecyclerView|androidx.recyclerview.widget.RecyclerView|g' \
+      -e 's|android\.support\.v7\.widget\.|androidx.appcompat.widget.|g';;
+  esac
   for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && x "$j" "$T/classes"; done
   if [ -d "$d/res" ]; then
     # the framework here is API 29: drop the res dirs that only API 30+ devices read

@@ -64,8 +64,8 @@ public class AlbumLoadOptions {
                 MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.DURATION}
                 : new String[]{MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.BUCKET_DISPLAY_NAME,
                 MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.SIZE};
-        Cursor cursor = context.getContentResolver().query(uri, projection, null, null,
-                MediaStore.MediaColumns.DATE_ADDED + " DESC");
+        Cursor cursor = context.getContentResolver().query(uri, projection, MediaStore.MediaColumns.MIME_TYPE + " LIKE ?",
+                new String[]{postType == 1 ? "video/%" : "image/%"}, MediaStore.MediaColumns.DATE_ADDED + " DESC");
         if (cursor == null) {
             return;
         }

@@ -6,20 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.DatePicker;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zaltavan.funny.R;
+import com.zaltavan.funny.ui.MainActivity;
 import com.zaltavan.funny.ui.BottomSheetDialog.ChoseBirthdayDialog;
 import com.zaltavan.funny.ui.BottomSheetDialog.ChoseSexDialog;
 import com.zaltavan.funny.ui.BottomSheetDialog.DelAttentionDialog;
@@ -51,19 +49,9 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
 
-    /** Holds MyFragment in content_container, as MainActivity adds it. */
-    public static class Host extends AppCompatActivity {
-        @Override protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-            FrameLayout container = new FrameLayout(this);
-            container.setId(R.id.content_container);
-            setContentView(container);
-        }
-    }
-
     private StubServer server;
     private long me;
+    private MainActivity main;
 
     @Before public void setUp() throws Exception {
         server = StubServer.start(0);
@@ -118,11 +106,12 @@ public class MyTabTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private MyFragment openMyPage(Host host) throws InterruptedException {
-        MyFragment fragment = new MyFragment();
-        host.getSupportFragmentManager().beginTransaction().add(R.id.content_container, fragment).commitNow();
+    /** The app as started, on its 我 tab. */
+    private MyFragment openMyPage() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(2);
         shadowOf(Looper.getMainLooper()).idle();
-        return fragment;
+        return main.myFragment;
     }
 
     private static String text(View view) {
@@ -136,8 +125,7 @@ public class MyTabTest {
     }
 
     @Test public void myPageSignedOutThenSignedInShowsProfileAndCounts() throws Exception {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        MyFragment page = openMyPage(host);
+        MyFragment page = openMyPage();
         MyFragmentHeaderView header = page.headerView;
         assertEquals(View.VISIBLE, header.binding.layoutLoginHint.getVisibility());
         assertEquals(View.GONE, header.binding.layoutUserInfo.getVisibility());
@@ -165,11 +153,11 @@ public class MyTabTest {
         waitFor(() -> works.adapter.getItemCount() == 1);
         assertEquals(mine, works.adapter.getItemData(0).getContent().getPostId());
 
-        // A follow made on home raises needRefreshUser: the page reloads when shown again.
+        // A follow made on home raises needRefreshUser: the tab reloads when shown again.
         api("follow/userFollow", "{\"userId\":" + user("13800000003") + ",\"followUserId\":" + me + ",\"type\":1}");
         AppInfo.needRefreshUser = true;
-        host.getSupportFragmentManager().beginTransaction().hide(page).commitNow();
-        host.getSupportFragmentManager().beginTransaction().show(page).commitNow();
+        main.selectTab(0);
+        main.selectTab(2);
         waitFor(() -> "2".equals(text(header.binding.tvFansCount)));
         assertFalse(AppInfo.needRefreshUser);
     }
@@ -183,8 +171,7 @@ public class MyTabTest {
             special = id;
             api("updateLike", "{\"userId\":" + me + ",\"postId\":" + id + ",\"likeType\":" + (i == 5 ? 4 : 2) + "}");
         }
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        MyFragment page = openMyPage(host);
+        MyFragment page = openMyPage();
         page.contentBinding.viewPager.setCurrentItem(1);
         MyLikeImgFragment likes = (MyLikeImgFragment) page.fragments.get(1);
         waitFor(() -> likes.adapter != null && likes.adapter.getItemCount() == 12);
@@ -203,20 +190,19 @@ public class MyTabTest {
         waitFor(() -> likes.adapter.getItemCount() == 1);
         assertEquals(4, likes.filterType);
         assertEquals(4, likes.adapter.getItemData(0).getContent().getLikeType());
-        assertEquals(host.getColor(R.color.color_333333), likes.contentBinding.tvLikeType3.getCurrentTextColor());
-        assertEquals(host.getColor(R.color.color_999999), likes.contentBinding.tvLikeType0.getCurrentTextColor());
+        assertEquals(main.getColor(R.color.color_333333), likes.contentBinding.tvLikeType3.getCurrentTextColor());
+        assertEquals(main.getColor(R.color.color_999999), likes.contentBinding.tvLikeType0.getCurrentTextColor());
     }
 
     @Test public void previewPagesOnAndHandsTheListBackToTheGrid() throws Exception {
         signIn();
         for (int i = 0; i < 14; i++) post(me, "p" + i);
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        MyFragment page = openMyPage(host);
+        MyFragment page = openMyPage();
         MyLikeImgFragment works = (MyLikeImgFragment) page.fragments.get(0);
         waitFor(() -> works.adapter.getItemCount() == 12);
 
         row(works.contentBinding.recyclerView, 11).itemView.performClick();
-        Intent intent = shadowOf(host).getNextStartedActivity();
+        Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(PostPreviewActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<PostPreviewActivity> controller = Robolectric.buildActivity(PostPreviewActivity.class, intent).setup();
         PostPreviewActivity preview = controller.get();
@@ -306,8 +292,7 @@ public class MyTabTest {
 
     @Test public void editingGenderBirthdayAndNicknameShowsOnTheMyPage() throws Exception {
         signIn();
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        MyFragment page = openMyPage(host);
+        MyFragment page = openMyPage();
         MyFragmentHeaderView header = page.headerView;
         waitFor(() -> "用户0001".equals(text(header.binding.tvNickname)));
 
@@ -351,8 +336,7 @@ public class MyTabTest {
 
     @Test public void signingOutClearsTheSignInAndClosesTheMyPage() throws Exception {
         signIn();
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        MyFragment page = openMyPage(host);
+        MyFragment page = openMyPage();
         MyFragmentHeaderView header = page.headerView;
         waitFor(() -> header.binding.layoutUserInfo.getVisibility() == View.VISIBLE);
 
@@ -370,6 +354,6 @@ public class MyTabTest {
         SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals(View.GONE, again.contentBinding.logoutText.getVisibility());
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
-        assertEquals(host.getString(R.string.feedback_qq), text(feedback.findViewById(R.id.tv_feedback_qq)));
+        assertEquals(main.getString(R.string.feedback_qq), text(feedback.findViewById(R.id.tv_feedback_qq)));
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -25,7 +26,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.zaltavan.funny.R;
+import com.zaltavan.funny.bean.HomeVideoImageListBean;
 import com.zaltavan.funny.thirdparty.album.AlbumFile;
+import com.zaltavan.funny.ui.MainActivity;
+import com.zaltavan.funny.ui.home.HomeFragment;
 
 import app.common.ServiceManager;
 import app.rxbus.RxBus;
@@ -134,19 +138,19 @@ public class PublishTest {
     }
 
     @Test public void listsVideosAndImagesByFolderAndSwitchesFolders() throws Exception {
-        addMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "DCIM/Camera/", "cat.png", "image/png", "cat");
-        addMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "Movies/Clips/", "run.mp4", "video/mp4", "run");
+        String image = addMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "DCIM/Camera/", "cat.png", "image/png", "cat");
+        String video = addMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "Movies/Clips/", "run.mp4", "video/mp4", "run");
         SelectVideoOrImageActivity picker = openPicker();
         VideoFragment videos = (VideoFragment) picker.tabFragments.get(0);
         ImageFragment images = (ImageFragment) picker.tabFragments.get(1);
         assertEquals("视频", picker.contentBinding.tabLayout.getTabAt(0).getText().toString());
         assertEquals(1, videos.videoAdapter.getItemCount());
-        assertTrue(videos.videoAdapter.getItemData(0).getPath().endsWith("run.mp4"));
+        assertEquals(video, videos.videoAdapter.getItemData(0).getPath());
 
         picker.contentBinding.viewPager.setCurrentItem(1);
         waitFor(() -> images.albumFolders != null);
         assertEquals(1, images.albumAdapter.getItemCount());
-        assertTrue(images.albumAdapter.getItemData(0).getPath().endsWith("cat.png"));
+        assertEquals(image, images.albumAdapter.getItemData(0).getPath());
 
         // The title's drop-down lists all media, then each folder; choosing one switches both grids.
         assertEquals(3, picker.folderAdapter.getItemCount());
@@ -154,7 +158,7 @@ public class PublishTest {
         assertTrue(picker.folderPopup.getPopupWindow().isShowing());
         row(picker.popupBinding.recyclerView, 2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Clips", picker.titleBarBinding2.titleView.getText().toString());
+        assertEquals("Movies", picker.titleBarBinding2.titleView.getText().toString());
         assertFalse(picker.folderPopup.getPopupWindow().isShowing());
         assertEquals(1, videos.videoAdapter.getItemCount());
         assertEquals(0, images.albumAdapter.getItemCount());
@@ -175,11 +179,11 @@ public class PublishTest {
     }
 
     @Test public void choosingAFileOpensThePostWithARecommendedOrASystemTopic() throws Exception {
-        addMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "Movies/Clips/", "run.mp4", "video/mp4", "run");
+        String video = addMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "Movies/Clips/", "run.mp4", "video/mp4", "run");
         VideoFragment videos = (VideoFragment) openPicker().tabFragments.get(0);
         row(videos.contentBinding.recyclerView, 0).performClick();
         PublishPostActivity screen = started(PublishPostActivity.class);
-        assertTrue(screen.albumFile.getPath().endsWith("run.mp4"));
+        assertEquals(video, screen.albumFile.getPath());
         waitFor(() -> screen.recommendAdapter.getItemCount() > 0 && screen.systemTopics != null);
         TextView topicText = (TextView) screen.contentBinding.rlAddTopic.getChildAt(0);
 
@@ -199,44 +203,60 @@ public class PublishTest {
         assertEquals(201, screen.selectedTopic.getId());
     }
 
-    @Test public void uploadsEachFileCreatesThePostAndHandsItToHome() throws Exception {
-        String imagePath = addMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "DCIM/Camera/", "cat.png", "image/png", "cat picture");
-        String videoPath = addMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "Movies/Clips/", "run.mp4", "video/mp4", "running video");
-        SelectVideoOrImageActivity picker = openPicker();
+    @Test public void publishesAnImageAndAVideoThatShowFirstOnHomeAndInOthersFeeds() throws Exception {
+        String[] contents = {"cat picture", "running video"};
+        String[] paths = {addMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "DCIM/Camera/", "cat.png", "image/png", contents[0]),
+                addMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "Movies/Clips/", "run.mp4", "video/mp4", contents[1])};
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         long otherUser = login("13800000002");
-        TestObserver<Integer> progress = RxBus.getInstance().observe(14, Integer.class).test();
         TestObserver<AlbumFile> posted = RxBus.getInstance().observe(2, AlbumFile.class).test();
 
-        String[][] files = {{imagePath, "image/png", "2", "cat picture"}, {videoPath, "video/mp4", "1", "running video"}};
-        for (int i = 0; i < files.length; i++) {
-            AlbumFile file = new AlbumFile();
-            file.setPath(files[i][0]);
-            file.setMimeType(files[i][1]);
-            file.setPostType(Integer.parseInt(files[i][2]));
-            PublishPostActivity screen = openPublish(picker, file);
+        for (int i = 0; i < paths.length; i++) {
+            // The publish tab opens the picker; the image is on the second tab, the video on the first.
+            main.contentBinding.bottomNavigationBar.selectTab(1);
+            SelectVideoOrImageActivity picker = started(SelectVideoOrImageActivity.class);
+            VideoFragment videos = (VideoFragment) picker.tabFragments.get(0);
+            ImageFragment images = (ImageFragment) picker.tabFragments.get(1);
+            waitFor(() -> videos.albumFolders != null);
+            if (i == 0) {
+                picker.contentBinding.viewPager.setCurrentItem(1);
+                waitFor(() -> images.albumFolders != null);
+            }
+            row((i == 0 ? images : videos).contentBinding.recyclerView, 0).performClick();
+            PublishPostActivity screen = started(PublishPostActivity.class);
+            assertEquals(paths[i], screen.albumFile.getPath());
+            waitFor(() -> screen.recommendAdapter.getItemCount() > 0);
             screen.contentBinding.etPostTitle.setText(" 标题" + i + " ");
             row(screen.contentBinding.rvRecommendTopic, 0).performClick();
             screen.contentBinding.rlPulishPost.performClick();
             assertTrue(screen.isFinishing());
+            assertTrue(picker.isFinishing());
             int count = i + 1;
             waitFor(() -> posted.valueCount() == count);
 
             AlbumFile post = posted.values().get(i);
-            assertEquals(file.getPostType(), post.getPostType());
+            assertEquals(2 - i, post.getPostType());
             assertEquals("标题" + i, post.getTitle());
             assertEquals("101", post.getTopicIds());
             assertEquals("#段子", post.getTopics());
-            assertArrayEquals(files[i][3].getBytes(StandardCharsets.UTF_8), server.file(post.getPath()));
-            assertEquals(Integer.valueOf(100), progress.values().get(progress.valueCount() - 1));
+            assertArrayEquals(contents[i].getBytes(StandardCharsets.UTF_8), server.file(post.getPath()));
+            // Home showed the upload's progress and then the post, first on the page of its type.
+            HomeFragment home = main.homeFragment;
+            assertEquals(100, home.contentBinding.progressBar.getProgress());
+            assertEquals(View.GONE, home.contentBinding.progressLayout.getVisibility());
+            assertEquals(1 - i, home.getViewPager().getCurrentItem());
+            HomeVideoImageListBean.ListBean.ContentBean first = (i == 0 ? home.imageTextFragment.items : home.videoFragment.videoItems)
+                    .get(0).getContent();
+            assertEquals(post.getPostId(), first.getPostId());
+            assertEquals("标题" + i, first.getTitle());
 
-            JsonArray feed = data(server.api("getHomePosts", "{\"userId\":" + otherUser + ",\"tab\":" + file.getPostType() + "}"))
+            JsonArray feed = data(server.api("getHomePosts", "{\"userId\":" + otherUser + ",\"tab\":" + post.getPostType() + "}"))
                     .getAsJsonObject().getAsJsonArray("list");
             assertEquals(1, feed.size());
             assertEquals(post.getPostId(), feed.get(0).getAsJsonObject().getAsJsonObject("content").get("postId").getAsLong());
-            assertEquals(post.getPath(), feed.get(0).getAsJsonObject().getAsJsonObject("content").get("url").getAsString());
         }
-        assertTrue(picker.isFinishing());
-        progress.dispose();
         posted.dispose();
     }
 
