@@ -46,6 +46,13 @@ public class CustomSwitchButton extends View {
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize((int) (44 * density), widthMeasureSpec),
+                resolveSize((int) (24 * density), heightMeasureSpec));
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         float radius = getHeight() / 2f;
         track.set(0, 0, getWidth(), getHeight());
