@@ -269,7 +269,7 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
                     LoginActivity.start();
                 } else {
                     // Only code 0 marks the item as followed (status 1) and raises
-                    // followStateChanged. Any other response leaves the button as it was and shows
+                    // needRefreshUser. Any other response leaves the button as it was and shows
                     // nothing.
                     api.follow(item.getContent().getAuthorId(), 1).observe(((LifecycleOwner) context), response -> {
                         if (response != null && response.getCode() == 0) {
@@ -558,7 +558,7 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
         }
 
         // The caller has already changed likeType and likeCount locally. Only code 0 replaces
-        // likeType with the server's value, clears disLikeType and raises likeStateChanged. A null
+        // likeType with the server's value, clears disLikeType and raises needRefreshLike. A null
         // or failed response keeps the local values. showActionState and tracking below run right
         // away, without waiting for this callback.
         api.likePost(likeType, item.getContent().getPostId()).observe(((LifecycleOwner) context), response -> {

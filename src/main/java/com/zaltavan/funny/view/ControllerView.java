@@ -1,6 +1,7 @@
 package com.zaltavan.funny.view;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +50,7 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
         }
         ImageLoader.loadImageFromView(data.getAvatar(), R.drawable.icon_placeholder_light, binding.ivHead);
         binding.tvNickname.setText("@" + data.getNickname());
-        binding.tvTitle.setText(data.getTopics() == null ? data.getTitle() : data.getTitle() + " " + data.getTopics());
+        binding.tvTitle.setText(TextUtils.isEmpty(data.getTopics()) ? data.getTitle() : data.getTitle() + " " + data.getTopics());
         // 1 互相关注（自己的帖子也是1），2 已关注：不再显示关注按钮
         binding.ivAdd.setVisibility(data.getFollowStatus() == 1 || data.getFollowStatus() == 2 ? GONE : VISIBLE);
         binding.likeCount.setText(String.valueOf(data.getLikeCount()));
