@@ -8,9 +8,12 @@ import com.google.gson.JsonObject;
 
 import app.common.NetworkUtils2;
 import app.core.main.util.AppInfo;
+import app.net.api.LogApi;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
+
+import io.reactivex.schedulers.Schedulers;
 
 public class PayloadBuilder {
 
@@ -61,11 +64,15 @@ public class PayloadBuilder {
     }
 
     /**
-     * Adds the common block and writes the action log, as HomeVideoFragment does with its own.
+     * Adds the common block and posts the action log to the log server (type "action_log", data
+     * the JSON); the reply is not read.
      */
     public static void send(JsonObject payload, Context context) {
         addCommon(payload, context);
         LogUtils.i("action-log", payload.toString());
+        LogApi.LogApiFactory.create().logClient("action_log", null, null, 0, payload.toString())
+                .subscribeOn(Schedulers.io())
+                .subscribe(reply -> { }, Throwable::printStackTrace);
     }
 
     public static void addPageRequest(JsonObject payload, int pageNum, int pageSize) {

@@ -75,6 +75,7 @@ public class MainActivityTest {
         server = StubServer.start(0);
         System.setProperty("app.server", server.baseUrl());
         ServiceManager.instance = null;
+        SPUtils.getInstance("user_info").clear(); // utilcode keeps one prefs object across tests
         GSYVideoManager.releaseAll();
         HomeVideoFragment.autoPlayEnabled = true;
         ClickUtils.lastClickTime = 0;

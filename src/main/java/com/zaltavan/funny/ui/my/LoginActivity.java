@@ -103,8 +103,8 @@ public class LoginActivity extends BaseActivity<BaseViewModel, ActivityLoginBase
         SPUtils.getInstance("user_info").put("longTermToken", data.getLongTermToken());
         SPUtils.getInstance("user_info").put("user_avatar", data.getUserBase().getAvatar());
         SPUtils.getInstance("user_info").put("user_nike_name", data.getUserBase().getNickname());
-        // Bus code 4 reloads the my tab, which reads user_status.
-        RxBus.getInstance().post(4, 1);
+        // Bus code 3: the signed-in account changed (as on sign-out); the my tab reloads.
+        RxBus.getInstance().post(3, 1);
         finish();
     }
 }
