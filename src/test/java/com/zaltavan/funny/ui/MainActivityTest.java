@@ -68,8 +68,8 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    StubServer server;
-    long author;
+    public StubServer server;
+    public long author;
 
     @Before public void setUp() throws Exception {
         server = StubServer.start(0);
@@ -90,7 +90,7 @@ public class MainActivityTest {
     }
 
     /** Publishes posts of one type, oldest first; returns their titles newest first, as the feed lists them. */
-    List<String> posts(int type, int count) {
+    public List<String> posts(int type, int count) {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             String url = server.storeFile("f" + i + (type == 1 ? ".mp4" : ".png"), "application/octet-stream", new byte[]{1, 2, 3});
@@ -105,7 +105,7 @@ public class MainActivityTest {
         return titles;
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
@@ -119,12 +119,12 @@ public class MainActivityTest {
         return titles;
     }
 
-    static VideoDetailBinding2 row(BaseHomeBinding binding, int position) {
+    public static VideoDetailBinding2 row(BaseHomeBinding binding, int position) {
         RecyclerView.ViewHolder holder = ((RecyclerView) binding.viewPager.getChildAt(0)).findViewHolderForAdapterPosition(position);
         return holder == null ? null : (VideoDetailBinding2) ((BindingViewHolder) holder).binding;
     }
 
-    MainActivity start() throws InterruptedException {
+    public MainActivity start() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> activity.homeFragment.videoFragment.adapter != null);
         return activity;

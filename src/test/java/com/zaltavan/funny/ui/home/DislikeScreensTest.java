@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 
@@ -49,14 +50,15 @@ public class DislikeScreensTest {
     }
 
     /** Builds the screen its launcher started, as the system would. */
-    private static <T extends Activity> T started(Class<T> type) {
-        T screen = Robolectric.buildActivity(type,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+    static <T extends Activity> T started(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
     }
 
-    private static void waitUntilFinishing(Activity screen) throws InterruptedException {
+    static void waitUntilFinishing(Activity screen) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 5000; !screen.isFinishing() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
