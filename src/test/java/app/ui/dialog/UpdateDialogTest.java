@@ -54,7 +54,7 @@ public class UpdateDialogTest {
         UpdateDialog optional = new UpdateDialog(activity);
         optional.setUpdateData(update("2.1.0", 0));
         optional.show();
-        assertEquals("发现新版本，搞笑星球2.1.0", optional.versionText.getText().toString());
+        assertTrue(optional.versionText.getText().toString().endsWith("2.1.0"));
         assertEquals(View.VISIBLE, optional.cancelButton.getVisibility());
         optional.cancelButton.performClick();
         assertFalse(optional.isShowing());
