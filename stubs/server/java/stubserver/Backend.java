@@ -128,7 +128,7 @@ class Backend {
         try {
             return ok(dispatch(path, b));
         } catch (ApiError e) {
-            return json("code", 1, "msg", e.getMessage(), "data", null);
+            return error(e.getMessage());
         }
     }
 
@@ -347,7 +347,7 @@ class Backend {
         int tab = (int) num(b, "tab");
         List<Post> fresh = new ArrayList<>();
         for (Post p : newestFirst()) {
-            if ((tab == 1 && p.postType != 1) || (tab == 2 && p.postType != 2)) continue;
+            if ((tab == 1 || tab == 2) && p.postType != tab) continue;
             if (p.authorId == u.id || u.delivered.contains(p.id) || shieldedAuthors.contains(p.authorId)) continue;
             if (shielded(u, p)) continue;
             fresh.add(p);
@@ -772,6 +772,10 @@ class Backend {
 
     static JsonObject ok(Object data) {
         return json("code", 0, "msg", "ok", "data", data);
+    }
+
+    static JsonObject error(String msg) {
+        return json("code", 1, "msg", msg, "data", null);
     }
 
     static JsonObject json(Object... keysAndValues) {

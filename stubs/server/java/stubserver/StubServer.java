@@ -14,11 +14,11 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -27,6 +27,7 @@ import okhttp3.Headers;
 import okhttp3.MediaType;
 import okhttp3.MultipartReader;
 import okio.Buffer;
+import okio.ByteString;
 
 /**
  * Stand-in for the app's servers, which can't be had: the API host (ApiService), the two log hosts
@@ -174,7 +175,7 @@ public class StubServer {
         try {
             reply = handler.run();
         } catch (RuntimeException e) {
-            reply = json(Backend.json("code", 1, "msg", String.valueOf(e), "data", null));
+            reply = json(Backend.error(String.valueOf(e)));
         }
         if (reply.contentType != null) ex.getResponseHeaders().set("Content-Type", reply.contentType);
         ex.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
@@ -211,7 +212,7 @@ public class StubServer {
         if (!ex.getRequestURI().getPath().endsWith("/upload")) return notFound();
         MediaType type = MediaType.parse(String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")));
         String boundary = type == null ? null : type.parameter("boundary");
-        if (boundary == null) return json(Backend.json("code", 1, "msg", "multipart body expected", "data", null));
+        if (boundary == null) return json(Backend.error("multipart body expected"));
         Buffer body = new Buffer().write(ex.getRequestBody().readAllBytes());
         try (MultipartReader reader = new MultipartReader(body, boundary)) {
             MultipartReader.Part part;
@@ -226,7 +227,7 @@ public class StubServer {
                 return json(Backend.ok(Backend.json("url", url)));
             }
         }
-        return json(Backend.json("code", 1, "msg", "no file in the request", "data", null));
+        return json(Backend.error("no file in the request"));
     }
 
     /** Uploaded files and OSS objects: GET reads, PUT /object writes. */
@@ -238,7 +239,7 @@ public class StubServer {
             synchronized (this) {
                 files.put(path, new StoredFile(ex.getRequestHeaders().getFirst("Content-Type"), bytes));
             }
-            ex.getResponseHeaders().set("ETag", "\"" + md5(bytes) + "\"");
+            ex.getResponseHeaders().set("ETag", "\"" + ByteString.of(bytes).md5().hex().toUpperCase(Locale.ROOT) + "\"");
             return new Reply(200, null, new byte[0]);
         }
         StoredFile f;
@@ -262,15 +263,5 @@ public class StubServer {
         JsonElement e = JsonParser.parseString(body);
         if (!e.isJsonObject()) throw new IllegalArgumentException("JSON object body expected");
         return e.getAsJsonObject();
-    }
-
-    private static String md5(byte[] bytes) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) hex.append(String.format("%02X", b));
-            return hex.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -13,11 +13,8 @@ import app.net.api.ApiService;
 import app.report.payload.PayloadBuilder;
 import app.viewmodel.PageViewModel;
 
-import io.reactivex.Observable;
-
 import java.util.List;
 
-import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
@@ -48,19 +45,5 @@ public class FollowPresenter extends PageViewModel {
 		payload.addProperty("followUserId", userId);
 		payload.addProperty("type", type);
 		return request(ApiService.ApiServiceFactory.create().followUser(body(payload)));
-	}
-
-	private RequestBody body(JsonObject payload) {
-		PayloadBuilder.addUserInfo(payload);
-		return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), payload.toString());
-	}
-
-	private <T> MutableLiveData<T> request(Observable<T> call) {
-		MutableLiveData<T> liveData = new MutableLiveData<>();
-		addSubscription(subscribe(call, liveData::setValue, err -> {
-			liveData.setValue(null);
-			handleError(err);
-		}));
-		return liveData;
 	}
 }

@@ -20,16 +20,11 @@ import app.net.api.ApiService;
 import app.net.api.LogApi;
 import app.net.api.UploadApi;
 import app.network.ProgressResponseBody;
-import app.report.payload.PayloadBuilder;
 import app.viewmodel.PageViewModel;
 
-import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 /**
  * 首页视频和图文：列表、观看上报、点赞、不喜欢、关注、评论和视频预下载。
@@ -110,19 +105,5 @@ public class HomeImageViewModel extends PageViewModel {
 				.map(responseBody -> FileUtils.downloadFile(path, responseBody))
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(onResult, onError));
-	}
-
-	private RequestBody body(JsonObject params) {
-		PayloadBuilder.addUserInfo(params);
-		return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params.toString());
-	}
-
-	private <T> MutableLiveData<T> request(Observable<T> observable) {
-		MutableLiveData<T> liveData = new MutableLiveData<>();
-		addSubscription(subscribe(observable, liveData::setValue, err -> {
-			liveData.setValue(null);
-			handleError(err);
-		}));
-		return liveData;
 	}
 }

@@ -18,7 +18,6 @@ import app.core.main.util.AppInfo;
 import app.net.api.ApiService;
 import app.net.api.UploadApi;
 import app.network.ProgressRequestBody;
-import app.report.payload.PayloadBuilder;
 import app.rxbus.RxBus;
 import app.viewmodel.BaseViewModel;
 
@@ -51,11 +50,11 @@ public class PublishPostViewModel extends BaseViewModel {
 	}
 
 	public MutableLiveData<List<TopicBean.SubTopicBean>> loadRecommendTopics() {
-		return request(ApiService.ApiServiceFactory.create().getRecommendTopics(body(new JsonObject())));
+		return requestData(ApiService.ApiServiceFactory.create().getRecommendTopics(body(new JsonObject())));
 	}
 
 	public MutableLiveData<List<TopicBean>> loadSystemTopics() {
-		return request(ApiService.ApiServiceFactory.create().getSystemTopics(body(new JsonObject())));
+		return requestData(ApiService.ApiServiceFactory.create().getSystemTopics(body(new JsonObject())));
 	}
 
 	/**
@@ -100,15 +99,10 @@ public class PublishPostViewModel extends BaseViewModel {
 		});
 	}
 
-	private RequestBody body(JsonObject params) {
-		PayloadBuilder.addUserInfo(params);
-		return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params.toString());
-	}
-
 	/**
 	 * The list of a successful reply, null on failure.
 	 */
-	private <T> MutableLiveData<T> request(Observable<BaseResultBean<T>> observable) {
+	private <T> MutableLiveData<T> requestData(Observable<BaseResultBean<T>> observable) {
 		MutableLiveData<T> liveData = new MutableLiveData<>();
 		addSubscription(subscribe(observable, result -> liveData.setValue(result.getCode() == 0 ? result.getData() : null), err -> {
 			liveData.setValue(null);

@@ -9,10 +9,9 @@ import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
-import app.common.ServiceManager;
-import app.net.api.LogApi;
 import app.net.api.UploadApi;
 import app.net.callback.ResultCallback;
+import com.zaltavan.funny.TestApp;
 import com.zaltavan.funny.bean.UploadVideoOrImageBean;
 import java.io.File;
 import java.nio.file.Files;
@@ -23,33 +22,18 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import stubserver.StubServer;
 
-/** Files going up: OssUploader to the OSS endpoint with progress, UploadApi's OSS uploader; LogApi's client log. */
+/** Files going up: OssUploader to the OSS endpoint with progress, and UploadApi's OSS uploader. */
 @RunWith(RobolectricTestRunner.class)
 public class OssUploaderTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
-    private StubServer server;
-
-    @Before public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("app.server", server.baseUrl());
-        ServiceManager.instance = null;
-    }
-
-    @After public void tearDown() {
-        System.clearProperty("app.server");
-        ServiceManager.instance = null;
-        server.stop();
-    }
+    @Rule public final TestApp app = new TestApp();
 
     @Test public void uploadsToTheOssEndpointReportingProgress() throws Exception {
         byte[] bytes = new byte[300_000];
@@ -58,7 +42,7 @@ public class OssUploaderTest {
         Files.write(file.toPath(), bytes);
         ClientConfiguration conf = new ClientConfiguration();
         conf.setIpWithHeader("127.0.0.1");
-        OSSClient oss = new OSSClient(RuntimeEnvironment.getApplication(), server.baseUrl(),
+        OSSClient oss = new OSSClient(RuntimeEnvironment.getApplication(), app.server.baseUrl(),
                 new OSSStsTokenCredentialProvider("ak", "sk", "token"), conf);
         List<Integer> progress = new ArrayList<>();
         CountDownLatch done = new CountDownLatch(1);
@@ -73,7 +57,7 @@ public class OssUploaderTest {
         assertTrue(done.await(20, TimeUnit.SECONDS));
         assertTrue(ok[0]);
         assertEquals(100, (int) progress.get(progress.size() - 1));
-        assertArrayEquals(bytes, server.file(server.baseUrl() + "/video/clip.mp4"));
+        assertArrayEquals(bytes, app.server.file(app.server.baseUrl() + "/video/clip.mp4"));
     }
 
     @Test public void ossUploaderServiceSendsTheFileAndReadsTheReplyWithProgress() {
@@ -85,15 +69,7 @@ public class OssUploaderTest {
         UploadVideoOrImageBean reply = api.uploadFile(part).blockingFirst();
 
         assertEquals(0, reply.getCode());
-        assertArrayEquals(new byte[]{1, 2, 3}, server.file(reply.getData().getUrl()));
+        assertArrayEquals(new byte[]{1, 2, 3}, app.server.file(reply.getData().getUrl()));
         assertTrue(read[0]);
-    }
-
-    @Test public void clientLogReachesTheLogServer() {
-        LogApi.LogApiFactory.create().logClient("play", "1", "post", 42L, "{\"duration\":3}").blockingFirst();
-        StubServer.ClientLog log = server.clientLogs().get(0);
-        assertEquals("play", log.type);
-        assertEquals(42L, log.id);
-        assertEquals("{\"duration\":3}", log.data);
     }
 }

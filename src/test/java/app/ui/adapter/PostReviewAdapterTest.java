@@ -14,14 +14,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zaltavan.funny.R;
+import com.zaltavan.funny.TestApp;
 import com.zaltavan.funny.bean.PostReviewBean;
 import com.zaltavan.funny.ui.my.LoginActivity;
 
 import app.binding.BindingViewHolder;
-import app.common.ServiceManager;
 import app.databinding.PostDetailBinding;
 import app.databinding.ReviewItemBinding;
 import app.databinding.ReviewReplyItemBinding;
@@ -30,41 +28,33 @@ import java.util.ArrayList;
 import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import stubserver.StubServer;
 
 /** A post's comments from queryComment on dialog_post_review: replies folded and unfolded, choices to the listener. */
 @RunWith(RobolectricTestRunner.class)
 public class PostReviewAdapterTest {
-    private StubServer server;
+    @Rule public final TestApp app = new TestApp();
     private long commenter;
     private long postId;
     private final List<String> actions = new ArrayList<>();
     private PostDetailBinding binding;
     private PostReviewAdapter adapter;
 
-    private JsonObject api(String path, String body) {
-        return JsonParser.parseString(server.api(path, body)).getAsJsonObject();
-    }
-
-    @Before public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("app.server", server.baseUrl());
-        ServiceManager.instance = null;
-        long author = api("login", "{\"phone\":\"13800000001\",\"deviceId\":\"a\"}").getAsJsonObject("data").get("userId").getAsLong();
-        commenter = api("login", "{\"phone\":\"13800000002\",\"deviceId\":\"c\"}").getAsJsonObject("data").get("userId").getAsLong();
-        postId = api("createPost", "{\"userId\":" + author + ",\"postType\":2,\"title\":\"t\",\"url\":\"http://x/a.png\"}").get("data").getAsLong();
-        long first = api("addComment", "{\"userId\":" + commenter + ",\"postId\":" + postId + ",\"content\":\"笑死\"}")
-                .getAsJsonObject("data").get("commentId").getAsLong();
-        api("addComment", "{\"userId\":" + author + ",\"postId\":" + postId + ",\"parentId\":" + first + ",\"content\":\"谢谢\"}");
-        api("addComment", "{\"userId\":" + author + ",\"postId\":" + postId + ",\"parentId\":" + first + ",\"content\":\"再来\"}");
-        api("addComment", "{\"userId\":" + author + ",\"postId\":" + postId + ",\"content\":\"沙发\"}");
+    @Before public void setUp() {
+        long author = app.login("13800000001");
+        commenter = app.login("13800000002");
+        postId = app.data("createPost", "{\"userId\":" + author + ",\"postType\":2,\"title\":\"t\",\"url\":\"http://x/a.png\"}").getAsLong();
+        long first = app.data("addComment", "{\"userId\":" + commenter + ",\"postId\":" + postId + ",\"content\":\"笑死\"}")
+                .getAsJsonObject().get("commentId").getAsLong();
+        app.data("addComment", "{\"userId\":" + author + ",\"postId\":" + postId + ",\"parentId\":" + first + ",\"content\":\"谢谢\"}");
+        app.data("addComment", "{\"userId\":" + author + ",\"postId\":" + postId + ",\"parentId\":" + first + ",\"content\":\"再来\"}");
+        app.data("addComment", "{\"userId\":" + author + ",\"postId\":" + postId + ",\"content\":\"沙发\"}");
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         binding = DataBindingUtil.inflate(host.getLayoutInflater(), R.layout.dialog_post_review, null, false);
@@ -87,13 +77,6 @@ public class PostReviewAdapterTest {
                 MediaType.get("application/json; charset=utf-8"));
         adapter.setNewData(ApiService.ApiServiceFactory.create().queryComments(body).blockingFirst().getData());
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @After public void tearDown() {
-        System.clearProperty("app.server");
-        ServiceManager.instance = null;
-        server.stop();
-        SPUtils.getInstance("user_info").clear();
     }
 
     @SuppressWarnings("unchecked")

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
+import com.zaltavan.funny.TestApp;
 import com.zaltavan.fymUpdate.updateapp.UpdateInfoBean;
 
 import app.download.DownloadHelper;
@@ -20,27 +21,21 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import stubserver.StubServer;
 
 /** The update dialogs: the version, forced vs optional, and the download their update button starts. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateDialogTest {
-    private StubServer server;
+    @Rule public final TestApp app = new TestApp();
     private Activity activity;
 
-    @Before public void setUp() throws Exception {
-        server = StubServer.start(0);
+    @Before public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    @After public void tearDown() {
-        server.stop();
     }
 
     private static UpdateInfoBean.DataBean update(String version, int force) {
@@ -70,7 +65,7 @@ public class UpdateDialogTest {
     @Test public void updateButtonDownloadsTheApkWithProgress() throws Exception {
         byte[] apk = new byte[40_000];
         apk[39_999] = 7;
-        String url = server.storeFile("funny.apk", "application/vnd.android.package-archive", apk);
+        String url = app.server.storeFile("funny.apk", "application/vnd.android.package-archive", apk);
         String path = ApkPathHelper.getApkPath(activity, "_3.0.0");
         CountDownLatch finished = new CountDownLatch(1);
         UpdateDialog dialog = new UpdateDialog(activity);

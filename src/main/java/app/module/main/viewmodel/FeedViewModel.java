@@ -14,12 +14,7 @@ import app.net.api.ApiService;
 import app.report.payload.PayloadBuilder;
 import app.viewmodel.PageViewModel;
 
-import io.reactivex.Observable;
-
 import java.util.List;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 /**
  * A profile page's calls (the my page and another user's page): its post lists, the user's info
@@ -59,19 +54,5 @@ public class FeedViewModel extends PageViewModel {
         payload.addProperty("followUserId", followUserId);
         payload.addProperty("type", type);
         return request(ApiService.ApiServiceFactory.create().followUser(body(payload)));
-    }
-
-    private RequestBody body(JsonObject payload) {
-        PayloadBuilder.addUserInfo(payload);
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), payload.toString());
-    }
-
-    private <T> MutableLiveData<T> request(Observable<T> call) {
-        MutableLiveData<T> liveData = new MutableLiveData<>();
-        addSubscription(subscribe(call, liveData::setValue, err -> {
-            liveData.setValue(null);
-            handleError(err);
-        }));
-        return liveData;
     }
 }

@@ -11,7 +11,6 @@ import com.zaltavan.funny.bean.MyCompleteInfoBean;
 
 import app.net.api.ApiService;
 import app.net.api.UploadApi;
-import app.report.payload.PayloadBuilder;
 import app.viewmodel.BaseViewModel;
 
 import io.reactivex.Observable;
@@ -32,14 +31,7 @@ public class EditNameViewModel extends BaseViewModel {
 
     /** The holder gets the whole updated profile, or null when the request fails. */
     public MutableLiveData<BaseResultBean<MyCompleteInfoBean>> updateUserInfo(JsonObject fields) {
-        MutableLiveData<BaseResultBean<MyCompleteInfoBean>> liveData = new MutableLiveData<>();
-        PayloadBuilder.addUserInfo(fields);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), fields.toString());
-        addSubscription(subscribe(ApiService.ApiServiceFactory.create().completeUserInfo(body), liveData::setValue, err -> {
-            liveData.setValue(null);
-            handleError(err);
-        }));
-        return liveData;
+        return request(ApiService.ApiServiceFactory.create().completeUserInfo(body(fields)));
     }
 
     /**
@@ -47,7 +39,6 @@ public class EditNameViewModel extends BaseViewModel {
      * profile, or null when either step fails.
      */
     public MutableLiveData<BaseResultBean<MyCompleteInfoBean>> updateAvatar(byte[] jpeg) {
-        MutableLiveData<BaseResultBean<MyCompleteInfoBean>> liveData = new MutableLiveData<>();
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", "avatar.jpg",
                 RequestBody.create(MediaType.parse("image/jpeg"), jpeg));
         Observable<BaseResultBean<MyCompleteInfoBean>> call = UploadApi.UploadApiFactory.createOssUploader(null).uploadFile(part)
@@ -57,14 +48,8 @@ public class EditNameViewModel extends BaseViewModel {
                     }
                     JsonObject fields = new JsonObject();
                     fields.addProperty("avatar", upload.getData().getUrl());
-                    PayloadBuilder.addUserInfo(fields);
-                    return ApiService.ApiServiceFactory.create().completeUserInfo(
-                            RequestBody.create(MediaType.parse("application/json; charset=utf-8"), fields.toString()));
+                    return ApiService.ApiServiceFactory.create().completeUserInfo(body(fields));
                 });
-        addSubscription(subscribe(call, liveData::setValue, err -> {
-            liveData.setValue(null);
-            handleError(err);
-        }));
-        return liveData;
+        return request(call);
     }
 }

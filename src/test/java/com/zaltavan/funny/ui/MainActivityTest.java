@@ -1,5 +1,7 @@
 package com.zaltavan.funny.ui;
 
+import static com.zaltavan.funny.TestApp.toastText;
+import static com.zaltavan.funny.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -21,7 +23,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingViewHolder;
-import app.common.ServiceManager;
 import app.databinding.BaseHomeBinding;
 import app.core.main.util.ClickUtils;
 import app.databinding.VideoDetailBinding2;
@@ -32,9 +33,9 @@ import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.zaltavan.common.base.RootApplication;
+import com.zaltavan.funny.TestApp;
 import com.zaltavan.funny.bean.HomeVideoImageListBean;
 import com.zaltavan.funny.thirdparty.album.AlbumFile;
 import com.zaltavan.funny.ui.BottomSheetDialog.BigImgDialog;
@@ -47,9 +48,8 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,7 +57,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
@@ -68,49 +67,30 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    public StubServer server;
+    @Rule public final TestApp app = new TestApp();
     public long author;
 
-    @Before public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("app.server", server.baseUrl());
-        ServiceManager.instance = null;
-        SPUtils.getInstance("user_info").clear(); // utilcode keeps one prefs object across tests
+    @Before public void setUp() {
         GSYVideoManager.releaseAll();
         HomeVideoFragment.autoPlayEnabled = true;
         ClickUtils.lastClickTime = 0;
-        author = JsonParser.parseString(server.api("login", "{\"phone\":\"13800000001\",\"deviceId\":\"author\"}"))
-                .getAsJsonObject().getAsJsonObject("data").get("userId").getAsLong();
-    }
-
-    @After public void tearDown() {
-        System.clearProperty("app.server");
-        ServiceManager.instance = null;
-        server.stop();
+        author = app.login("13800000001");
     }
 
     /** Publishes posts of one type, oldest first; returns their titles newest first, as the feed lists them. */
     public List<String> posts(int type, int count) {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            String url = server.storeFile("f" + i + (type == 1 ? ".mp4" : ".png"), "application/octet-stream", new byte[]{1, 2, 3});
+            String url = app.server.storeFile("f" + i + (type == 1 ? ".mp4" : ".png"), "application/octet-stream", new byte[]{1, 2, 3});
             JsonObject b = new JsonObject();
             b.addProperty("userId", author);
             b.addProperty("postType", type);
             b.addProperty("title", "post " + type + "-" + i);
             b.addProperty("url", url);
-            server.api("createPost", b.toString());
+            app.server.api("createPost", b.toString());
             titles.add(0, "post " + type + "-" + i);
         }
         return titles;
-    }
-
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     static List<String> titles(List<HomeVideoImageListBean.ListBean> items) {
@@ -201,7 +181,7 @@ public class MainActivityTest {
 
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        assertEquals("再按一次退出应用", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("再按一次退出应用", toastText());
         assertFalse(activity.isFinishing());
     }
 
@@ -243,7 +223,7 @@ public class MainActivityTest {
         waitFor(() -> GSYVideoManager.instance().getPlayPosition() == 2);
         assertEquals(View.GONE, row(video.contentBinding, 2).layoutBottomThree.getVisibility());
         // watch time of the page left, as the log server keeps it
-        StubServer.ClientLog log = server.clientLogs().get(0);
+        StubServer.ClientLog log = app.server.clientLogs().get(0);
         assertEquals("play", log.type);
         assertEquals(video.videoItems.get(0).getContent().getPostId(), log.id);
         // the two videos after page 2 are fetched into the cache, under their final names
@@ -279,8 +259,8 @@ public class MainActivityTest {
         assertEquals(View.GONE, row(images.contentBinding, 0).videoPlayer.getVisibility());
 
         images.contentBinding.viewPager.setCurrentItem(1, false);
-        waitFor(() -> server.clientLogs().size() == 2);
-        StubServer.ClientLog log = server.clientLogs().get(1);
+        waitFor(() -> app.server.clientLogs().size() == 2);
+        StubServer.ClientLog log = app.server.clientLogs().get(1);
         assertEquals(images.items.get(0).getContent().getPostId(), log.id);
         assertTrue(log.data.contains("\"tab\":2"));
 

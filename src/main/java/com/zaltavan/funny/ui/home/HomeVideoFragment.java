@@ -231,7 +231,6 @@ public class HomeVideoFragment extends BaseFragment<HomeImageViewModel, BaseHome
                 // The saved position is used once. Later plays start from the beginning.
                 seekPosition = 0L;
                 ((VideoDetailBinding2) bindingViewHolder.binding).layoutBottomThree.setVisibility(View.GONE);
-                ((VideoDetailBinding2) bindingViewHolder.binding).layoutBottomThree.setVisibility(View.GONE);
             }
         }else {
             // With a pending inserted video, playback is retried after a delay at the slot after

@@ -22,13 +22,9 @@ import app.databinding.DataCheckBinding;
 import app.databinding.ReportBaseBinding;
 import app.databinding.TitleBaseBinding;
 import app.net.api.ApiService;
-import app.report.payload.PayloadBuilder;
 import app.viewmodel.BaseViewModel;
 
 import me.jingbin.library.adapter.BaseByRecyclerViewAdapter;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -120,11 +116,9 @@ public class ReportActivity extends BaseActivity<BaseViewModel, ReportBaseBindin
             return;
         }
         JsonObject payload = new JsonObject();
-        PayloadBuilder.addUserInfo(payload);
         payload.addProperty("postId", getIntent().getLongExtra("postId", 0));
         payload.addProperty("reason", "举报：" + TextUtils.join("，", reasons));
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), payload.toString());
-        viewModel.addSubscription(viewModel.subscribe(ApiService.ApiServiceFactory.create().pickDislikeReason(body),
+        viewModel.addSubscription(viewModel.subscribe(ApiService.ApiServiceFactory.create().pickDislikeReason(viewModel.body(payload)),
                 resultBean -> onReportResult(resultBean), throwable -> {
                     viewModel.handleError(throwable);
                     UiUtils.showCenteredToastDimmed("举报失败");

@@ -19,12 +19,8 @@ import app.common.DebouncedClickListener;
 import app.common.UiUtils;
 import app.databinding.ActivityLoginBaseBinding;
 import app.net.api.ApiService;
-import app.report.payload.PayloadBuilder;
 import app.rxbus.RxBus;
 import app.viewmodel.BaseViewModel;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 /**
  * 登录
@@ -80,10 +76,8 @@ public class LoginActivity extends BaseActivity<BaseViewModel, ActivityLoginBase
                 return;
             }
             JsonObject payload = new JsonObject();
-            PayloadBuilder.addUserInfo(payload);
             payload.addProperty("phone", phone);
-            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), payload.toString());
-            viewModel.addSubscription(viewModel.subscribe(ApiService.ApiServiceFactory.create().login(body),
+            viewModel.addSubscription(viewModel.subscribe(ApiService.ApiServiceFactory.create().login(viewModel.body(payload)),
                     bean -> handleLoginResult(bean), throwable -> {
                         viewModel.handleError(throwable);
                         UiUtils.showCenteredToastDimmed("登录失败");

@@ -1,10 +1,9 @@
 package com.zaltavan.funny.ui.home;
 
+import static com.zaltavan.funny.TestApp.started;
+import static com.zaltavan.funny.TestApp.toastText;
+import static com.zaltavan.funny.TestApp.waitFor;
 import static com.zaltavan.funny.ui.MainActivityTest.row;
-import static com.zaltavan.funny.ui.MainActivityTest.waitFor;
-import static com.zaltavan.funny.ui.home.DislikeScreensTest.started;
-import static com.zaltavan.funny.ui.home.DislikeScreensTest.waitUntilFinishing;
-import static com.zaltavan.funny.ui.my.LoginActivityTest.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -30,6 +29,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.zaltavan.funny.TestApp;
 import com.zaltavan.funny.thirdparty.album.AlbumFile;
 import com.zaltavan.funny.ui.MainActivityTest;
 import com.zaltavan.funny.ui.my.LoginActivity;
@@ -38,8 +38,8 @@ import io.reactivex.disposables.Disposable;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,16 +55,13 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class PostActionsTest {
     private final MainActivityTest home = new MainActivityTest();
+    @Rule public final TestApp app = home.app;
     private HomeVideoFragment video;
 
-    @Before public void setUp() throws Exception {
+    @Before public void setUp() {
         home.setUp();
         AppInfo.needRefreshUser = false;
         AppInfo.needRefreshLike = false;
-    }
-
-    @After public void tearDown() {
-        home.tearDown();
     }
 
     /** Starts the app on the video feed and waits for its first page to show. */
@@ -78,16 +75,12 @@ public class PostActionsTest {
         return video.videoItems.get(position).getContent().getPostId();
     }
 
-    private static JsonElement data(String reply) {
-        return JsonParser.parseString(reply).getAsJsonObject().get("data");
-    }
-
     /** The post as the server holds it for the app's caller (likeType, likeCount, disLikeType, followStatus). */
     private JsonObject held(long postId) {
         JsonObject request = new JsonObject();
         PayloadBuilder.addUserInfo(request);
         request.addProperty("otherUserId", home.author);
-        for (JsonElement item : data(home.server.api("user/userPost", request.toString())).getAsJsonArray()) {
+        for (JsonElement item : app.data("user/userPost", request.toString()).getAsJsonArray()) {
             JsonObject content = item.getAsJsonObject().getAsJsonObject("content");
             if (content.get("postId").getAsLong() == postId) return content;
         }
@@ -119,8 +112,8 @@ public class PostActionsTest {
     }
 
     @Test public void aUserSignsInLikesUndoesDislikesBlocksTopicsReportsFollowsAndOpensTheAuthor() throws Exception {
-        String url = home.server.storeFile("t.mp4", "video/mp4", new byte[]{1});
-        home.server.api("createPost", "{\"userId\":" + home.author + ",\"postType\":1,\"title\":\"topical\",\"url\":\""
+        String url = app.server.storeFile("t.mp4", "video/mp4", new byte[]{1});
+        app.server.api("createPost", "{\"userId\":" + home.author + ",\"postType\":1,\"title\":\"topical\",\"url\":\""
                 + url + "\",\"topicIds\":\"101,201\"}");
         home.posts(1, 1);
         VideoDetailBinding2 first = feed(2);
@@ -134,7 +127,7 @@ public class PostActionsTest {
         LoginActivity login = started(LoginActivity.class);
         login.contentBinding.phoneEdit.setText("13800002222");
         login.contentBinding.loginText.performClick();
-        waitUntilFinishing(login);
+        waitFor(login::isFinishing);
         bus.dispose();
         assertEquals(1, SPUtils.getInstance("user_info").getInt("user_status"));
         assertEquals(List.of(1), accountChanges);
@@ -166,8 +159,8 @@ public class PostActionsTest {
         ReportActivity report = started(ReportActivity.class);
         ((CheckBox) report.contentBinding.recyclerView.getChildAt(4)).performClick();
         report.titleBarBinding.rightTitle.performClick();
-        waitUntilFinishing(report);
-        assertEquals(liked, home.server.dislikeReasons().get(0).get("postId").getAsLong());
+        waitFor(report::isFinishing);
+        assertEquals(liked, app.server.dislikeReasons().get(0).get("postId").getAsLong());
 
         // the next post: dislike, then block its topics
         video.contentBinding.viewPager.setCurrentItem(1, false);
@@ -181,11 +174,11 @@ public class PostActionsTest {
         ForbidTopicsActivity forbid = started(ForbidTopicsActivity.class);
         ((CheckBox) forbid.contentBinding.recyclerview.getChildAt(0)).performClick();
         forbid.titleBarBinding.rightTitle.performClick();
-        waitUntilFinishing(forbid);
+        waitFor(forbid::isFinishing);
         waitFor(() -> held(topical, "disLikeType") == 4);
         JsonObject caller = new JsonObject();
         PayloadBuilder.addUserInfo(caller);
-        assertEquals(101, data(home.server.api("topic/userLikeList", caller.toString())).getAsJsonObject()
+        assertEquals(101, app.data("topic/userLikeList", caller.toString()).getAsJsonObject()
                 .getAsJsonArray("unlikes").get(0).getAsJsonObject().get("id").getAsInt());
 
         // the author's page
@@ -277,9 +270,9 @@ public class PostActionsTest {
 
     @Test public void theHotCommentShowsWhenTheVideoEndsAndTheUnopenedButtonsSaySo() throws Exception {
         home.posts(1, 1);
-        long post = data(home.server.api("user/userPost", "{\"userId\":" + home.author + "}")).getAsJsonArray()
+        long post = app.data("user/userPost", "{\"userId\":" + home.author + "}").getAsJsonArray()
                 .get(0).getAsJsonObject().getAsJsonObject("content").get("postId").getAsLong();
-        home.server.api("addComment", "{\"userId\":" + home.author + ",\"postId\":" + post + ",\"content\":\"神评论\"}");
+        app.server.api("addComment", "{\"userId\":" + home.author + ",\"postId\":" + post + ",\"content\":\"神评论\"}");
         VideoDetailBinding2 row = feed(1);
         MineBinding bar = row.controllerView.binding;
         waitFor(() -> GSYVideoManager.instance().getPlayPosition() == 0 && row.videoPlayer.getCurrentState() == 2);
@@ -302,7 +295,7 @@ public class PostActionsTest {
         List<StubServer.ClientLog> actions = new ArrayList<>();
         waitFor(() -> {
             actions.clear();
-            for (StubServer.ClientLog log : home.server.clientLogs()) if (!log.type.equals("play")) actions.add(log);
+            for (StubServer.ClientLog log : app.server.clientLogs()) if (!log.type.equals("play")) actions.add(log);
             return actions.size() == 2;
         });
         actions.sort((a, b) -> a.type.compareTo(b.type));

@@ -1,72 +1,40 @@
 package com.zaltavan.funny.ui.my;
 
+import static com.zaltavan.funny.TestApp.started;
+import static com.zaltavan.funny.TestApp.toastText;
+import static com.zaltavan.funny.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.google.gson.JsonParser;
+import com.zaltavan.funny.TestApp;
 
-import app.common.ServiceManager;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
-import stubserver.StubServer;
 
 /** Sign-in: one-tap is not available, so a phone number signs in; a bad number is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
-    private StubServer server;
-
-    @Before public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("app.server", server.baseUrl());
-        ServiceManager.instance = null;
-        SPUtils.getInstance("user_info").clear(); // utilcode keeps one prefs object across tests
-    }
-
-    @After public void tearDown() {
-        System.clearProperty("app.server");
-        ServiceManager.instance = null;
-        server.stop();
-    }
+    @Rule public final TestApp app = new TestApp();
 
     private static LoginActivity open() {
         LoginActivity.start();
-        return Robolectric.buildActivity(LoginActivity.class,
-                shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-    }
-
-    public static String toastText() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+        return started(LoginActivity.class);
     }
 
     @Test public void signsInWithAPhoneNumberAndCloses() throws Exception {
         LoginActivity screen = open();
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, screen.contentBinding.oneKeyText.getVisibility());
 
         screen.contentBinding.phoneEdit.setText("13800001234");
         screen.contentBinding.loginText.performClick();
-        for (long end = System.currentTimeMillis() + 5000; !screen.isFinishing() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(screen.isFinishing());
+        waitFor(screen::isFinishing);
         SPUtils prefs = SPUtils.getInstance("user_info");
-        long userId = JsonParser.parseString(server.api("login", "{\"phone\":\"13800001234\"}"))
-                .getAsJsonObject().getAsJsonObject("data").get("userId").getAsLong();
-        assertEquals(userId, prefs.getLong("user_id"));
+        assertEquals(app.login("13800001234"), prefs.getLong("user_id"));
         assertEquals(1, prefs.getInt("user_status"));
         assertEquals("用户1234", prefs.getString("user_nike_name"));
         assertEquals("", prefs.getString("user_avatar", null));

@@ -1,5 +1,7 @@
 package com.zaltavan.funny.ui.my;
 
+import static com.zaltavan.funny.TestApp.started;
+import static com.zaltavan.funny.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zaltavan.funny.R;
+import com.zaltavan.funny.TestApp;
 import com.zaltavan.funny.ui.MainActivity;
 import com.zaltavan.funny.ui.BottomSheetDialog.ChoseBirthdayDialog;
 import com.zaltavan.funny.ui.BottomSheetDialog.ChoseSexDialog;
@@ -26,16 +28,12 @@ import com.zaltavan.funny.ui.home.FeedBackActivity;
 
 import app.binding.BindingViewHolder;
 import app.core.main.util.AppInfo;
-import app.common.ServiceManager;
 import app.databinding.UserItemBinding;
 import app.rxbus.RxBus;
 
-import java.time.Duration;
 import java.time.LocalDate;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,42 +41,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import stubserver.StubServer;
-
 /** The my tab against the server stand-in: the page, its grids and preview, fans, another user's page, editing, sign-out. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
 
-    private StubServer server;
+    @Rule public final TestApp app = new TestApp();
     private long me;
     private MainActivity main;
 
-    @Before public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("app.server", server.baseUrl());
-        ServiceManager.instance = null;
-        SPUtils.getInstance("user_info").clear();
-    }
-
-    @After public void tearDown() {
-        System.clearProperty("app.server");
-        ServiceManager.instance = null;
-        server.stop();
-    }
-
-    private JsonObject api(String path, String json) {
-        JsonObject reply = JsonParser.parseString(server.api(path, json)).getAsJsonObject();
-        assertEquals(reply.toString(), 0, reply.get("code").getAsInt());
-        return reply;
-    }
-
-    private long user(String phone) {
-        return api("login", "{\"phone\":\"" + phone + "\",\"deviceId\":\"d" + phone + "\"}").getAsJsonObject("data").get("userId").getAsLong();
-    }
-
     /** Signs in the way LoginActivity leaves it. */
     private void signIn() {
-        JsonObject data = api("login", "{\"phone\":\"13800000001\",\"deviceId\":\"dev\"}").getAsJsonObject("data");
+        JsonObject data = app.data("login", "{\"phone\":\"13800000001\"}").getAsJsonObject();
         me = data.get("userId").getAsLong();
         SPUtils sp = SPUtils.getInstance("user_info");
         sp.put("user_status", 1);
@@ -90,20 +63,11 @@ public class MyTabTest {
     }
 
     private long post(long author, String title) {
-        return api("createPost", "{\"userId\":" + author + ",\"postType\":2,\"url\":\"http://x/" + title + ".png\",\"title\":\"" + title + "\"}").get("data").getAsLong();
+        return app.data("createPost", "{\"userId\":" + author + ",\"postType\":2,\"url\":\"http://x/" + title + ".png\",\"title\":\"" + title + "\"}").getAsLong();
     }
 
     private JsonObject me() {
-        return api("user/ownerUserInfo", "{\"userId\":" + me + "}").getAsJsonObject("data");
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
+        return app.data("user/ownerUserInfo", "{\"userId\":" + me + "}").getAsJsonObject();
     }
 
     /** The app as started, on its 我 tab. */
@@ -133,12 +97,12 @@ public class MyTabTest {
         assertEquals(0, ((MyLikeImgFragment) page.fragments.get(0)).adapter.getItemCount());
 
         signIn();
-        long fan = user("13800000002");
-        api("follow/userFollow", "{\"userId\":" + fan + ",\"followUserId\":" + me + ",\"type\":1}");
+        long fan = app.login("13800000002");
+        app.data("follow/userFollow", "{\"userId\":" + fan + ",\"followUserId\":" + me + ",\"type\":1}");
         long mine = post(me, "mine");
-        api("updateLike", "{\"userId\":" + fan + ",\"postId\":" + mine + ",\"likeType\":2}");
+        app.data("updateLike", "{\"userId\":" + fan + ",\"postId\":" + mine + ",\"likeType\":2}");
         String birthday = (LocalDate.now().getYear() - 20) + "-01-01";
-        api("user/completeUserInfo", "{\"userId\":" + me + ",\"gender\":1,\"birthday\":\"" + birthday + "\"}");
+        app.data("user/completeUserInfo", "{\"userId\":" + me + ",\"gender\":1,\"birthday\":\"" + birthday + "\"}");
 
         // Signing in tells the page the account changed (event 3): the header and the list reload.
         RxBus.getInstance().post(3, 1);
@@ -154,7 +118,7 @@ public class MyTabTest {
         assertEquals(mine, works.adapter.getItemData(0).getContent().getPostId());
 
         // A follow made on home raises needRefreshUser: the tab reloads when shown again.
-        api("follow/userFollow", "{\"userId\":" + user("13800000003") + ",\"followUserId\":" + me + ",\"type\":1}");
+        app.data("follow/userFollow", "{\"userId\":" + app.login("13800000003") + ",\"followUserId\":" + me + ",\"type\":1}");
         AppInfo.needRefreshUser = true;
         main.selectTab(0);
         main.selectTab(2);
@@ -164,12 +128,12 @@ public class MyTabTest {
 
     @Test public void likesGridFiltersByReactionAndStopsPagingAtAShortPage() throws Exception {
         signIn();
-        long author = user("13800000002");
+        long author = app.login("13800000002");
         long special = 0;
         for (int i = 0; i < 14; i++) {
             long id = post(author, "p" + i);
             special = id;
-            api("updateLike", "{\"userId\":" + me + ",\"postId\":" + id + ",\"likeType\":" + (i == 5 ? 4 : 2) + "}");
+            app.data("updateLike", "{\"userId\":" + me + ",\"postId\":" + id + ",\"likeType\":" + (i == 5 ? 4 : 2) + "}");
         }
         MyFragment page = openMyPage();
         page.contentBinding.viewPager.setCurrentItem(1);
@@ -219,14 +183,13 @@ public class MyTabTest {
 
     @Test public void fansListFollowsBackAndUnfollowsThroughTheConfirmSheet() throws Exception {
         signIn();
-        long fan = user("13800000002");
-        long idol = user("13800000003");
-        api("follow/userFollow", "{\"userId\":" + fan + ",\"followUserId\":" + me + ",\"type\":1}");
-        api("follow/userFollow", "{\"userId\":" + me + ",\"followUserId\":" + idol + ",\"type\":1}");
+        long fan = app.login("13800000002");
+        long idol = app.login("13800000003");
+        app.data("follow/userFollow", "{\"userId\":" + fan + ",\"followUserId\":" + me + ",\"type\":1}");
+        app.data("follow/userFollow", "{\"userId\":" + me + ",\"followUserId\":" + idol + ",\"type\":1}");
 
         MyFansActivity.start(RuntimeEnvironment.getApplication(), 0, "我");
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        MyFansActivity screen = Robolectric.buildActivity(MyFansActivity.class, intent).setup().get();
+        MyFansActivity screen = started(MyFansActivity.class);
         MyFansFragment fans = (MyFansFragment) screen.fragments.get(0);
         waitFor(() -> fans.adapter != null && fans.adapter.getItemCount() == 1);
         UserItemBinding fanRow = (UserItemBinding) ((BindingViewHolder) row(fans.contentBinding.recyclerView, 0)).binding;
@@ -258,9 +221,9 @@ public class MyTabTest {
 
     @Test public void otherUsersPageFollowsAndUnfollowsKeepingTheFansCountInStep() throws Exception {
         signIn();
-        long other = user("13800000009");
-        long fan = user("13800000002");
-        api("follow/userFollow", "{\"userId\":" + fan + ",\"followUserId\":" + other + ",\"type\":1}");
+        long other = app.login("13800000009");
+        long fan = app.login("13800000002");
+        app.data("follow/userFollow", "{\"userId\":" + fan + ",\"followUserId\":" + other + ",\"type\":1}");
         long theirs = post(other, "theirs");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyOtherUserInfoActivity.class).putExtra("otherUserId", other);
@@ -274,7 +237,7 @@ public class MyTabTest {
         waitFor(() -> works.adapter.getItemCount() == 1);
         assertEquals(theirs, works.adapter.getItemData(0).getContent().getPostId());
         // Refreshing their works reloads their header (event 13).
-        api("follow/userFollow", "{\"userId\":" + user("13800000003") + ",\"followUserId\":" + other + ",\"type\":1}");
+        app.data("follow/userFollow", "{\"userId\":" + app.login("13800000003") + ",\"followUserId\":" + other + ",\"type\":1}");
         works.refreshData();
         waitFor(() -> "2".equals(text(header.binding.tvFansCount)));
 

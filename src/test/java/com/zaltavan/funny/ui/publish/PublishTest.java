@@ -1,9 +1,11 @@
 package com.zaltavan.funny.ui.publish;
 
+import static com.zaltavan.funny.TestApp.started;
+import static com.zaltavan.funny.TestApp.toastText;
+import static com.zaltavan.funny.TestApp.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,9 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 import com.zaltavan.funny.R;
+import com.zaltavan.funny.TestApp;
 import com.zaltavan.funny.bean.HomeVideoImageListBean;
 import com.zaltavan.funny.thirdparty.album.AlbumFile;
 import com.zaltavan.funny.ui.MainActivity;
@@ -37,17 +38,14 @@ import io.reactivex.observers.TestObserver;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.FakeMediaProvider;
-import org.robolectric.shadows.ShadowToast;
-import stubserver.StubServer;
 
 /**
  * Publishing: the picker lists the device's media by folder, the publish step takes a title and a
@@ -55,30 +53,13 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
-    private StubServer server;
+    @Rule public final TestApp app = new TestApp();
 
-    @Before public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("app.server", server.baseUrl());
-        ServiceManager.instance = null;
+    @Before public void setUp() {
         Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
         SPUtils prefs = SPUtils.getInstance("user_info");
-        prefs.put("user_id", login("13800000001"));
+        prefs.put("user_id", app.login("13800000001"));
         prefs.put("user_status", 1);
-    }
-
-    @After public void tearDown() {
-        System.clearProperty("app.server");
-        ServiceManager.instance = null;
-        server.stop();
-    }
-
-    private long login(String phone) {
-        return data(server.api("login", "{\"phone\":\"" + phone + "\"}")).getAsJsonObject().get("userId").getAsLong();
-    }
-
-    private static JsonElement data(String reply) {
-        return JsonParser.parseString(reply).getAsJsonObject().get("data");
     }
 
     /** Puts a file into the device's media store, as the camera would; returns its path. */
@@ -96,25 +77,6 @@ public class PublishTest {
             Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
             return file.getPath();
         }
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static String toastText() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private static <T extends Activity> T started(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static View row(RecyclerView list, int position) {
@@ -210,7 +172,7 @@ public class PublishTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        long otherUser = login("13800000002");
+        long otherUser = app.login("13800000002");
         TestObserver<AlbumFile> posted = RxBus.getInstance().observe(2, AlbumFile.class).test();
 
         for (int i = 0; i < paths.length; i++) {
@@ -241,7 +203,7 @@ public class PublishTest {
             assertEquals("标题" + i, post.getTitle());
             assertEquals("101", post.getTopicIds());
             assertEquals("#段子", post.getTopics());
-            assertArrayEquals(contents[i].getBytes(StandardCharsets.UTF_8), server.file(post.getPath()));
+            assertArrayEquals(contents[i].getBytes(StandardCharsets.UTF_8), app.server.file(post.getPath()));
             // Home showed the upload's progress and then the post, first on the page of its type.
             HomeFragment home = main.homeFragment;
             assertEquals(100, home.contentBinding.progressBar.getProgress());
@@ -252,7 +214,7 @@ public class PublishTest {
             assertEquals(post.getPostId(), first.getPostId());
             assertEquals("标题" + i, first.getTitle());
 
-            JsonArray feed = data(server.api("getHomePosts", "{\"userId\":" + otherUser + ",\"tab\":" + post.getPostType() + "}"))
+            JsonArray feed = app.data("getHomePosts", "{\"userId\":" + otherUser + ",\"tab\":" + post.getPostType() + "}")
                     .getAsJsonObject().getAsJsonArray("list");
             assertEquals(1, feed.size());
             assertEquals(post.getPostId(), feed.get(0).getAsJsonObject().getAsJsonObject("content").get("postId").getAsLong());

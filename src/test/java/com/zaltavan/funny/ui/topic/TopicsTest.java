@@ -1,76 +1,53 @@
 package com.zaltavan.funny.ui.topic;
 
+import static com.zaltavan.funny.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.zaltavan.funny.TestApp;
 import com.zaltavan.funny.bean.TopicListBean;
 
-import app.common.ServiceManager;
 import app.rxbus.RxBus;
 import io.reactivex.observers.TestObserver;
-import java.util.function.BooleanSupplier;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import stubserver.StubServer;
 
 /** The topic tabs, a topic's page with its posts, and liking a topic from there (topic/userLikeManager, RxBus 10). */
 @RunWith(RobolectricTestRunner.class)
 public class TopicsTest {
-    private StubServer server;
+    @Rule public final TestApp app = new TestApp();
 
-    @Before public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("app.server", server.baseUrl());
-        ServiceManager.instance = null;
-        JsonObject author = JsonParser.parseString(server.api("login", "{\"phone\":\"13800000001\",\"deviceId\":\"author\"}"))
-                .getAsJsonObject().getAsJsonObject("data");
-        String url = server.storeFile("a.png", "image/png", new byte[]{1});
-        server.api("createPost", "{\"userId\":" + author.get("userId") + ",\"postType\":2,\"title\":\"#段子 今天\",\"url\":\""
+    @Before public void setUp() {
+        long author = app.login("13800000001");
+        String url = app.server.storeFile("a.png", "image/png", new byte[]{1});
+        app.data("createPost", "{\"userId\":" + author + ",\"postType\":2,\"title\":\"#段子 今天\",\"url\":\""
                 + url + "\",\"topicIds\":\"101\"}");
-    }
-
-    @After public void tearDown() {
-        System.clearProperty("app.server");
-        ServiceManager.instance = null;
-        server.stop();
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 
     private static TopicFragment hostTopics() throws InterruptedException {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         TopicFragment fragment = new TopicFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        await(() -> fragment.tabFragments.size() == 3);
+        waitFor(() -> fragment.tabFragments.size() == 3);
         return fragment;
     }
 
     private static TopicListFragment tab(TopicFragment topics, int index) throws InterruptedException {
         topics.contentBinding.viewPager.setCurrentItem(index, false);
         TopicListFragment tab = (TopicListFragment) topics.tabFragments.get(index);
-        await(() -> tab.topicAdapter != null && tab.isLoaded());
+        waitFor(() -> tab.topicAdapter != null && tab.isLoaded());
         return tab;
     }
 
@@ -82,7 +59,7 @@ public class TopicsTest {
         assertEquals("段子", first.getName());
 
         RecyclerView list = recommended.contentBinding.recyclerView;
-        await(() -> list.getChildCount() > 0);
+        waitFor(() -> list.getChildCount() > 0);
         list.getChildAt(0).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TopicDetailsActivity.class.getName(), started.getComponent().getClassName());
@@ -96,13 +73,13 @@ public class TopicsTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), TopicDetailsActivity.class)
                 .putExtra("TOPIC_ID", "101").putExtra("TOPIC_NAME", "段子");
         TopicDetailsActivity page = Robolectric.buildActivity(TopicDetailsActivity.class, open).setup().get();
-        await(() -> page.listAdapter.getItemCount() == 1);
+        waitFor(() -> page.listAdapter.getItemCount() == 1);
         assertEquals(View.VISIBLE, page.getContentView().getVisibility());
         assertEquals("段子", page.contentBinding.tvTopicName.getText().toString());
         assertEquals("#段子 今天", page.listAdapter.getItemData(0).getContent().getTitle());
 
         page.contentBinding.tvLikeTopic.performClick();
-        await(() -> bus.valueCount() == 1 && topics.currentType != null);
+        waitFor(() -> bus.valueCount() == 1 && topics.currentType != null);
         bus.assertValue(1);
         assertTrue(page.contentBinding.tvLikeTopic.isEnabled());
         assertEquals(1, (int) topics.currentType);
@@ -117,7 +94,7 @@ public class TopicsTest {
         TopicFragment topics = hostTopics();
         topics.showLoading();
         topics.onRetry();
-        await(() -> topics.contentBinding.getRoot().getVisibility() == View.VISIBLE);
+        waitFor(() -> topics.contentBinding.getRoot().getVisibility() == View.VISIBLE);
         assertEquals(3, topics.contentBinding.viewPager.getAdapter().getCount());
     }
 }

@@ -1,4 +1,4 @@
-package stubserver;
+package com.zaltavan.funny;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,13 +12,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zaltavan.funny.ui.MainActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import app.common.ServiceManager;
+import stubserver.StubServer;
 
 /**
  * The start command (README): starts the server stand-in on 127.0.0.1, has a user publish a few
@@ -40,51 +40,42 @@ import app.common.ServiceManager;
 @Config(qualifiers = "w360dp-h640dp")
 public class StartApp {
 
+    @Rule
+    public final TestApp app = new TestApp();
+
     @Test
     public void start() throws Exception {
-        StubServer server = StubServer.start(0);
-        System.setProperty("app.server", server.baseUrl());
-        ServiceManager.instance = null;
-        try {
-            String author = JsonParser.parseString(server.api("login", "{\"phone\":\"13800000001\",\"deviceId\":\"author-phone\"}"))
-                    .getAsJsonObject().getAsJsonObject("data").get("userId").getAsString();
-            post(server, author, 2, "周末的猫", "201", image(server, "cat.png", Color.rgb(240, 160, 60)), null);
-            post(server, author, 1, "今天的晚饭", "301", server.storeFile("dinner.mp4", "video/mp4", new byte[1024]),
-                    image(server, "dinner.png", Color.rgb(70, 130, 180)));
-            post(server, author, 1, "第一次冲浪", "102", server.storeFile("surf.mp4", "video/mp4", new byte[1024]),
-                    image(server, "surf.png", Color.rgb(46, 139, 87)));
+        StubServer server = app.server;
+        long author = app.login("13800000001");
+        post(server, author, 2, "周末的猫", "201", image(server, "cat.png", Color.rgb(240, 160, 60)), null);
+        post(server, author, 1, "今天的晚饭", "301", server.storeFile("dinner.mp4", "video/mp4", new byte[1024]),
+                image(server, "dinner.png", Color.rgb(70, 130, 180)));
+        post(server, author, 1, "第一次冲浪", "102", server.storeFile("surf.mp4", "video/mp4", new byte[1024]),
+                image(server, "surf.png", Color.rgb(46, 139, 87)));
 
-            try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
-                MainActivity activity = controller.get();
-                for (int i = 0; i < 100 && (activity.homeFragment == null || activity.homeFragment.videoFragment.adapter == null
-                        || activity.homeFragment.videoFragment.adapter.getItemCount() == 0); i++) {
-                    shadowOf(Looper.getMainLooper()).idle();
-                    Thread.sleep(50);
-                }
-                for (int i = 0; i < 20; i++) {
-                    shadowOf(Looper.getMainLooper()).idle();
-                    Thread.sleep(50);
-                }
-                View root = activity.getWindow().getDecorView();
-                printTexts(root);
-                Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-                root.draw(new Canvas(bitmap));
-                new File("target").mkdirs();
-                try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                }
-                System.out.println("saved target/screen.png (" + root.getWidth() + "x" + root.getHeight() + ")");
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            TestApp.waitFor(() -> activity.homeFragment != null && activity.homeFragment.videoFragment.adapter != null
+                    && activity.homeFragment.videoFragment.adapter.getItemCount() > 0);
+            for (int i = 0; i < 20; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
             }
-        } finally {
-            System.clearProperty("app.server");
-            ServiceManager.instance = null;
-            server.stop();
+            View root = activity.getWindow().getDecorView();
+            printTexts(root);
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            new File("target").mkdirs();
+            try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("saved target/screen.png (" + root.getWidth() + "x" + root.getHeight() + ")");
         }
     }
 
-    private static void post(StubServer server, String userId, int type, String title, String topicIds, String url, String thumb) {
+    private static void post(StubServer server, long userId, int type, String title, String topicIds, String url, String thumb) {
         JsonObject body = new JsonObject();
-        body.addProperty("userId", Long.parseLong(userId));
+        body.addProperty("userId", userId);
         body.addProperty("postType", type);
         body.addProperty("title", title);
         body.addProperty("topicIds", topicIds);
