@@ -78,152 +78,22 @@ public class HomeVideoImageListBean implements Serializable {
         }
 
         /**
-         * likeType and disLikeType are the caller's own reaction to the post; followStatus is the
-         * caller's follow state toward the author.
+         * The post as the topic lists carry it (RecommendPostBean), plus opTopicIds. likeType and
+         * disLikeType are the caller's own reaction to the post; followStatus is the caller's follow
+         * state toward the author.
          */
-        public static class ContentBean implements Serializable {
-            private long postId;
-            private long authorId;
-            private String avatar;
-            private String nickname;
-            private int postType;
-            private String url;
-            private String thumb;
-            private String title;
+        public static class ContentBean extends TopicListBean.RecommendsBean.RecommendPostBean {
             /**
-             * Comma-separated ids and '#'-joined names, paired by index.
+             * The system topic ids of the post's topics, comma-separated.
              */
-            private String topicIds;
-            private String topics;
             private String opTopicIds;
-            private int followStatus;
-            private int likeType;
-            private int disLikeType;
-            private int likeCount;
-            private int replyCount;
-
-            public long getAuthorId() {
-                return authorId;
-            }
-
-            public String getAvatar() {
-                return avatar;
-            }
-
-            public int getDisLikeType() {
-                return disLikeType;
-            }
-
-            public int getFollowStatus() {
-                return followStatus;
-            }
-
-            public int getLikeCount() {
-                return likeCount;
-            }
-
-            public int getLikeType() {
-                return likeType;
-            }
-
-            public String getNickname() {
-                return nickname;
-            }
 
             public String getOpTopicIds() {
                 return opTopicIds;
             }
 
-            public long getPostId() {
-                return postId;
-            }
-
-            public int getPostType() {
-                return postType;
-            }
-
-            public String getThumb() {
-                return thumb;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getTopicIds() {
-                return topicIds;
-            }
-
-            public String getTopics() {
-                return topics;
-            }
-
-            public int getReplyCount() {
-                return replyCount;
-            }
-
-            public String getUrl() {
-                return url;
-            }
-
-            public void setAuthorId(long authorId) {
-                this.authorId = authorId;
-            }
-
-            public void setAvatar(String avatar) {
-                this.avatar = avatar;
-            }
-
-            public void setDisLikeType(int disLikeType) {
-                this.disLikeType = disLikeType;
-            }
-
-            public void setFollowStatus(int followStatus) {
-                this.followStatus = followStatus;
-            }
-
-            public void setLikeCount(int likeCount) {
-                this.likeCount = likeCount;
-            }
-
-            public void setLikeType(int likeType) {
-                this.likeType = likeType;
-            }
-
-            public void setNickname(String nickname) {
-                this.nickname = nickname;
-            }
-
             public void setOpTopicIds(String opTopicIds) {
                 this.opTopicIds = opTopicIds;
-            }
-
-            public void setPostId(long postId) {
-                this.postId = postId;
-            }
-
-            public void setPostType(int postType) {
-                this.postType = postType;
-            }
-
-            public void setThumb(String thumb) {
-                this.thumb = thumb;
-            }
-
-            public void setTitle(String title) {
-                this.title = title;
-            }
-
-            public void setTopicIds(String topicIds) {
-                this.topicIds = topicIds;
-            }
-
-            public void setTopics(String topics) {
-                this.topics = topics;
-            }
-
-            public void setUrl(String url) {
-                this.url = url;
             }
         }
 
