@@ -178,37 +178,12 @@ public class PostReviewBean {
             this.userId = userId;
         }
 
-        public static class TinyUserBeanX {
-            private String avatar;
-            private String nickname;
-
-            public String getAvatar() {
-                return avatar;
-            }
-
-            public String getNickname() {
-                return nickname;
-            }
-
-            public void setAvatar(String avatar) {
-                this.avatar = avatar;
-            }
-
-            public void setNickname(String nickname) {
-                this.nickname = nickname;
-            }
+        /** A reply's author: the same fields as a comment's. */
+        public static class TinyUserBeanX extends TinyUserBean {
         }
 
-        public static class CommentStatusBeanX {
-            private int likeNum;
-
-            public int getLikeNum() {
-                return likeNum;
-            }
-
-            public void setLikeNum(int likeNum) {
-                this.likeNum = likeNum;
-            }
+        /** A reply's like count: the same field as a comment's. */
+        public static class CommentStatusBeanX extends CommentStatusBean {
         }
     }
 }
