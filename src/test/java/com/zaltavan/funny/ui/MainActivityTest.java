@@ -179,10 +179,16 @@ public class MainActivityTest {
                 && home.videoFragment.adapter.getData().get(0).getContent().getTitle().equals(newest));
         assertEquals(titles.get(1), home.videoFragment.adapter.getData().get(1).getContent().getTitle());
 
+        // back, more than 3 s after the reselects: the hint, and the app stays; again within 3 s: it closes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出应用", toastText());
         assertFalse(activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(activity.isFinishing());
     }
 
     @Test public void publishTabSendsGuestsToLoginAndUsersThroughTheStoragePermission() throws Exception {
