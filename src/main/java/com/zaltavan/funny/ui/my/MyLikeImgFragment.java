@@ -277,6 +277,7 @@ public class MyLikeImgFragment extends BaseFragment<FeedViewModel, FragmentLikeB
             adapter.notifyDataSetChanged();
 
             page = 1;
+            hasMore = true;
             loadData();
             // Every refresh, filter changes included, reloads the page's header: event 4 on the
             // my page, 13 on another user's page (userId set).

@@ -22,7 +22,7 @@ public class OtherUserHeaderView extends RelativeLayout {
 
     public OtherUserHeaderView(Context context) {
         super(context);
-        View view = LayoutInflater.from(context).inflate(R.layout.fragment_other_header, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.fragment_other_header, this, false);
         binding = DataBindingUtil.bind(view);
         addView(view);
     }

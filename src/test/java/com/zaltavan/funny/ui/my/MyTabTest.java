@@ -112,6 +112,16 @@ public class MyTabTest {
         assertEquals("0", text(header.binding.tvFollowCount));
         assertEquals("20岁", text(header.binding.tvAge));
         assertEquals(R.mipmap.tag_boy_bg, shadowOf(header.binding.ivGender.getDrawable()).getCreatedFromResId());
+        // The header spans the screen: the nickname whole, 编辑资料 at the right edge, the counts a quarter wide.
+        shadowOf(Looper.getMainLooper()).idle();
+        int screen = main.getWindow().getDecorView().getWidth();
+        int[] at = new int[2];
+        header.binding.tvEdit.getLocationInWindow(at);
+        assertTrue(at[0] + header.binding.tvEdit.getWidth() > screen * 0.9);
+        assertTrue(header.binding.tvNickname.getWidth() >= header.binding.tvNickname.getPaint().measureText("用户0001"));
+        assertTrue(((View) header.binding.tvLikedCount.getParent()).getWidth() > screen / 4);
+        header.binding.tvEdit.performClick();
+        started(MyEditInformationActivity.class);
         assertEquals("用户0001", text(page.contentBinding.tvName));
         MyLikeImgFragment works = (MyLikeImgFragment) page.fragments.get(0);
         waitFor(() -> works.adapter.getItemCount() == 1);
@@ -142,13 +152,6 @@ public class MyTabTest {
         assertEquals(special, likes.adapter.getItemData(0).getContent().getPostId());
         assertTrue(likes.hasMore);
 
-        // Scrolled to the last row, the grid asks for the next page.
-        row(likes.contentBinding.recyclerView, 11);
-        likes.contentBinding.recyclerView.onScrolled(0, 1);
-        waitFor(() -> likes.adapter.getItemCount() == 14);
-        assertEquals(2, likes.page);
-        assertFalse(likes.hasMore);
-
         // 感动哭 is the third reaction tab: like type 4.
         likes.contentBinding.tvLikeType3.performClick();
         waitFor(() -> likes.adapter.getItemCount() == 1);
@@ -156,6 +159,19 @@ public class MyTabTest {
         assertEquals(4, likes.adapter.getItemData(0).getContent().getLikeType());
         assertEquals(main.getColor(R.color.color_333333), likes.contentBinding.tvLikeType3.getCurrentTextColor());
         assertEquals(main.getColor(R.color.color_999999), likes.contentBinding.tvLikeType0.getCurrentTextColor());
+
+        // 笑喷 has none: paging ends; 全部 then pages again, up to its short second page.
+        likes.contentBinding.tvLikeType5.performClick();
+        waitFor(() -> !likes.hasMore);
+        likes.contentBinding.tvLikeType0.performClick();
+        waitFor(() -> likes.adapter.getItemCount() == 12);
+        assertTrue(likes.hasMore);
+        // Scrolled to the last row, the grid asks for the next page.
+        row(likes.contentBinding.recyclerView, 11);
+        likes.contentBinding.recyclerView.onScrolled(0, 1);
+        waitFor(() -> likes.adapter.getItemCount() == 14);
+        assertEquals(2, likes.page);
+        assertFalse(likes.hasMore);
     }
 
     @Test public void previewPagesOnAndHandsTheListBackToTheGrid() throws Exception {
@@ -233,6 +249,8 @@ public class MyTabTest {
         assertEquals("用户0009", text(header.binding.tvNickname));
         assertEquals("用户0009", text(screen.contentBinding.tvName));
         assertEquals("关注", text(header.binding.tvAttention));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screen.getWindow().getDecorView().getWidth(), header.binding.getRoot().getWidth());
         MyLikeImgFragment works = (MyLikeImgFragment) screen.fragments.get(0);
         waitFor(() -> works.adapter.getItemCount() == 1);
         assertEquals(theirs, works.adapter.getItemData(0).getContent().getPostId());
@@ -317,6 +335,6 @@ public class MyTabTest {
         SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals(View.GONE, again.contentBinding.logoutText.getVisibility());
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
-        assertEquals(main.getString(R.string.feedback_qq), text(feedback.findViewById(R.id.tv_feedback_qq)));
+        assertTrue(text(feedback.findViewById(R.id.tv_feedback_qq)).contains("123456789")); // the QQ group 反馈 copies
     }
 }
