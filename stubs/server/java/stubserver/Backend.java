@@ -465,13 +465,13 @@ class Backend {
 
     // ---- reactions
 
-    /** likeType 0 undoes; 1 is a plain like, 2-6 the five reactions; the same type again undoes. */
+    /** likeType 0 undoes; 1 is a plain like, 2-6 the five reactions, each set as sent. */
     private Object updateLike(JsonObject b) {
         User u = caller(b);
         Post p = post(num(b, "postId"));
         int type = (int) num(b, "likeType");
         if (type < 0 || type > 6) throw new ApiError("likeType must be 0-6");
-        if (type == 0 || u.likes.getOrDefault(p.id, 0) == type) {
+        if (type == 0) {
             u.likes.remove(p.id);
         } else {
             u.likes.remove(p.id);

@@ -147,6 +147,14 @@ public class PostActionsTest {
         assertEquals("1", bar.likeCount.getText().toString());
         assertTrue(bar.ivLike.isSelected());
         waitFor(() -> AppInfo.needRefreshLike);
+        // the same reaction chosen again keeps it, on the server and on the screen
+        AppInfo.needRefreshLike = false;
+        doubleTap(first.likeView);
+        first.layoutReplyTwo.performClick();
+        waitFor(() -> AppInfo.needRefreshLike);
+        assertEquals(3, held(liked, "likeType"));
+        assertEquals("1", bar.likeCount.getText().toString());
+        assertTrue(bar.ivLike.isSelected());
         bar.rlLike.performClick();
         waitFor(() -> held(liked, "likeType") == 0);
         assertEquals(0, held(liked, "likeCount"));
@@ -229,18 +237,23 @@ public class PostActionsTest {
         assertTrue(bar.ivDislike.isSelected());
 
         bar.rlDislike.performClick();
-        waitFor(() -> held(post, "disLikeType") == 0);
+        disliked(post, 0);
         assertFalse(bar.ivDislike.isSelected());
         bar.rlDislike.performClick();
-        waitFor(() -> held(post, "disLikeType") == 1);
+        disliked(post, 1);
         row.layoutActionThree.performClick();
-        waitFor(() -> held(post, "disLikeType") == 2);
+        disliked(post, 2);
         bar.rlDislike.performClick();
-        waitFor(() -> held(post, "disLikeType") == 0);
+        disliked(post, 0);
         bar.rlDislike.performClick();
-        waitFor(() -> held(post, "disLikeType") == 1);
+        disliked(post, 1);
         row.layoutActionTwo.performClick();
-        waitFor(() -> held(post, "disLikeType") == 3);
+        disliked(post, 3);
+    }
+
+    /** Waits until the server holds the dislike and the app has taken its reply (the next tap reads it). */
+    private void disliked(long post, int type) throws InterruptedException {
+        waitFor(() -> held(post, "disLikeType") == type && video.videoItems.get(0).getContent().getDisLikeType() == type);
     }
 
     @Test public void followSkipsAFollowedAuthorAndOwnPostsAskGuestsToSignIn() throws Exception {
