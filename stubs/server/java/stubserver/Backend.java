@@ -471,10 +471,8 @@ class Backend {
         Post p = post(num(b, "postId"));
         int type = (int) num(b, "likeType");
         if (type < 0 || type > 6) throw new ApiError("likeType must be 0-6");
-        if (type == 0) {
-            u.likes.remove(p.id);
-        } else {
-            u.likes.remove(p.id);
+        u.likes.remove(p.id);
+        if (type != 0) {
             u.likes.put(p.id, type);
             u.dislikes.remove(p.id);
         }
