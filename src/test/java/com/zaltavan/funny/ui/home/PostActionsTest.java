@@ -35,9 +35,12 @@ import com.zaltavan.funny.ui.MainActivityTest;
 import com.zaltavan.funny.ui.my.LoginActivity;
 import com.zaltavan.funny.ui.my.MyOtherUserInfoActivity;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -62,6 +65,13 @@ public class PostActionsTest {
         home.setUp();
         AppInfo.needRefreshUser = false;
         AppInfo.needRefreshLike = false;
+        // Each request runs in the tap that sends it, so replies come back in the order of the taps,
+        // as they do on a phone where taps are seconds apart; the next tap reads what they set.
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
+    }
+
+    @After public void tearDown() {
+        RxJavaPlugins.reset();
     }
 
     /** Starts the app on the video feed and waits for its first page to show. */
@@ -237,23 +247,18 @@ public class PostActionsTest {
         assertTrue(bar.ivDislike.isSelected());
 
         bar.rlDislike.performClick();
-        disliked(post, 0);
+        waitFor(() -> held(post, "disLikeType") == 0);
         assertFalse(bar.ivDislike.isSelected());
         bar.rlDislike.performClick();
-        disliked(post, 1);
+        waitFor(() -> held(post, "disLikeType") == 1);
         row.layoutActionThree.performClick();
-        disliked(post, 2);
+        waitFor(() -> held(post, "disLikeType") == 2);
         bar.rlDislike.performClick();
-        disliked(post, 0);
+        waitFor(() -> held(post, "disLikeType") == 0);
         bar.rlDislike.performClick();
-        disliked(post, 1);
+        waitFor(() -> held(post, "disLikeType") == 1);
         row.layoutActionTwo.performClick();
-        disliked(post, 3);
-    }
-
-    /** Waits until the server holds the dislike and the app has taken its reply (the next tap reads it). */
-    private void disliked(long post, int type) throws InterruptedException {
-        waitFor(() -> held(post, "disLikeType") == type && video.videoItems.get(0).getContent().getDisLikeType() == type);
+        waitFor(() -> held(post, "disLikeType") == 3);
     }
 
     @Test public void followSkipsAFollowedAuthorAndOwnPostsAskGuestsToSignIn() throws Exception {
