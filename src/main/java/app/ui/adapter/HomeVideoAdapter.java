@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -213,12 +214,13 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
                 openImage(item, position);
             });
             //如果是图片有热门评论，3秒后显示
+            // The task is posted under the row's binding, so binding the row again drops the task
+            // of the post it showed before; cancelHideTask does not remove it.
+            handler.removeCallbacksAndMessages(binding);
             if (item.getHotComment() != null && item.getHotComment().getIsHot() == 1) {
-                // This uses a new Handler, not the shared one, so cancelHideTask does not remove
-                // it. It runs 3000 ms later with the binding and item captured at bind time.
-                new Handler().postDelayed(() -> {
+                handler.postAtTime(() -> {
                     binding.controllerView.showHotComment(item.getHotComment());
-                }, 3000);
+                }, binding, SystemClock.uptimeMillis() + 3000);
             }
         }
 
@@ -761,11 +763,12 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
                 //显示点击喜欢的点
                 binding.layoutBottomTwo.setVisibility(View.VISIBLE);
                 {
+                    // An earlier hide task is removed first, so the popup shown again stays its
+                    // full delay.
+                    cancelHideTask();
                     // 存储取消任务的引用
                     hideLikeTask =
                             () -> binding.layoutBottomTwo.setVisibility(View.GONE);
-                    // Each tap posts a new task and overwrites hideLikeTask. An earlier posted
-                    // task is no longer referenced and still runs.
                     handler.postDelayed(hideLikeTask, hideDelay);  // Adds a delay to hide feedback
                 }
 

@@ -226,6 +226,9 @@ public class PostReviewAdapter extends BindingAdapter<PostReviewBean, ReviewItem
         @SuppressLint("SetTextI18n")
         @Override
         public void onSafeClick(View v) {
+            if (closeOpenMenu()) {
+                return;
+            }
             int id = v.getId();
             if (id == R.id.tv_post_review_like) {
                 if (SPUtils.getInstance("user_info").getInt("user_status", 0) == 0) {
@@ -404,6 +407,9 @@ public class PostReviewAdapter extends BindingAdapter<PostReviewBean, ReviewItem
 
             @Override
             public void onSafeClick(View view) {
+                if (closeOpenMenu()) {
+                    return;
+                }
                 int id = view.getId();
                 if (id == R.id.tv_review_reply_like) {
                     if (SPUtils.getInstance("user_info").getInt("user_status", 0) == 0) {
@@ -474,6 +480,20 @@ public class PostReviewAdapter extends BindingAdapter<PostReviewBean, ReviewItem
                 }
             }
         }
+    }
+
+    /**
+     * A tap while a menu is open only closes it, before the tap can take over the menu's target,
+     * so the menu's own row gets its action sent.
+     */
+    private boolean closeOpenMenu() {
+        for (PopupBuilder popup : new PopupBuilder[]{likePopup, dislikePopup}) {
+            if (popup.getPopupWindow() != null && popup.getPopupWindow().isShowing()) {
+                popup.dismiss2();
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

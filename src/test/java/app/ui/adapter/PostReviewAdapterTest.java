@@ -137,7 +137,10 @@ public class PostReviewAdapterTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         own.dislikeIcon.performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        // a tap on another row's like while the dislike menu is open only closes the menu
+        PopupWindow dislikeMenu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((ReviewItemBinding) row(binding.recyclerView, 0)).likeText.performClick();
+        assertTrue(!dislikeMenu.isShowing() && dislikeMenu == shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
         own.moreButton.performClick();
 
         own.unfoldText.performClick();

@@ -281,14 +281,15 @@ public class MainActivity extends BaseActivity<AppViewModel, BottomNavBaseBindin
     public boolean dispatchKeyEvent(KeyEvent event) {
         // A back press is counted once, by its down: unless it comes within 3000 ms of the last
         // press, it shows the exit hint and is consumed (its up then closes nothing). A second
-        // press, and every other key event, reports the process kill to MobclickAgent before
-        // default handling, which closes the activity.
-        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN
-                && !ClickUtils.isDoubleClick(3000)) {
-            UiUtils.showCenteredToastDimmed("再按一次退出应用");
-            return true;
+        // press reports the process kill to MobclickAgent before default handling, which closes
+        // the activity; other key events go to default handling alone.
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+            if (!ClickUtils.isDoubleClick(3000)) {
+                UiUtils.showCenteredToastDimmed("再按一次退出应用");
+                return true;
+            }
+            MobclickAgent.onKillProcess(context);
         }
-        MobclickAgent.onKillProcess(context);
         return super.dispatchKeyEvent(event);
     }
 

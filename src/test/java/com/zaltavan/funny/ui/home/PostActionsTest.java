@@ -19,6 +19,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.core.main.util.AppInfo;
 import app.databinding.MineBinding;
 import app.databinding.VideoDetailBinding2;
@@ -303,6 +305,35 @@ public class PostActionsTest {
         assertEquals("抱歉，打赏功能，攻城狮正在\n开发中。", toastText());
         bar.rlComment.performClick();
         assertEquals("抱歉，该功能即将在未来开放", toastText());
+    }
+
+    @Test public void anImagesHotCommentShowsAfterThreeSecondsOnlyWhileItsRowShowsIt() throws Exception {
+        home.posts(1, 1);
+        home.posts(2, 2);
+        long post = app.data("user/userPost", "{\"userId\":" + home.author + "}").getAsJsonArray()
+                .get(0).getAsJsonObject().getAsJsonObject("content").get("postId").getAsLong();
+        long comment = app.data("addComment", "{\"userId\":" + home.author + ",\"postId\":" + post + ",\"content\":\"神评论\"}")
+                .getAsJsonObject().get("commentId").getAsLong();
+        app.server.api("updateCommentLike", "{\"userId\":" + home.author + ",\"commentId\":" + comment + ",\"likeType\":1}");
+        HomeFragment page = home.start().homeFragment;
+        HomeImageTextFragment images = page.imageTextFragment;
+        page.getViewPager().setCurrentItem(1, false);
+        waitFor(() -> images.adapter != null && images.adapter.getItemCount() == 2 && row(images.contentBinding, 0) != null);
+        VideoDetailBinding2 row = row(images.contentBinding, 0);
+        assertEquals(post, images.items.get(0).getContent().getPostId());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("神评论", row.controllerView.binding.txHotCommentContent.getText().toString());
+        assertEquals(View.VISIBLE, row.controllerView.binding.hotCommentLl.getVisibility());
+
+        // the row bound again, then reused for the other post within the 3 s: the first post's comment stays away
+        ((RecyclerView) images.contentBinding.viewPager.getChildAt(0)).setItemAnimator(null);
+        images.adapter.notifyItemChanged(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        images.adapter.getData().set(0, images.adapter.getData().get(1));
+        images.adapter.notifyItemChanged(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(row, row(images.contentBinding, 0));
+        assertEquals(View.GONE, row.controllerView.binding.hotCommentLl.getVisibility());
     }
 
     @Test public void aLikeIsReportedToTheLogServerWithTheFieldsTheCodeBuilds() throws Exception {
