@@ -1,5 +1,7 @@
 package com.zaltavan.funny.ui.my;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zaltavan.common.base.BaseFragment;
@@ -19,8 +21,15 @@ public class MyFansFragment extends BaseFragment<FollowPresenter, RecyclerViewBa
     public int page = 1;
     public int pageSize = 12;
 
+    /** For the system restoring the screen: type comes back from the arguments. */
+    public MyFansFragment() {
+    }
+
     public MyFansFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -32,13 +41,16 @@ public class MyFansFragment extends BaseFragment<FollowPresenter, RecyclerViewBa
 
     @Override
     public void initView() {
+        if (getArguments() != null) type = getArguments().getInt("type", type);
         initRecyclerView();
     }
 
     private void handleListResult(BaseResultBean bean) {
-        // A failed request leaves the list and load-more state untouched.
+        // A failed request leaves the list as it was; a failed load-more gives its page back and
+        // ends, so the next scroll to the end asks for that page again.
         if (bean == null || bean.getCode() != 0) {
-
+            if (page > 1) page--;
+            contentBinding.recyclerView.loadMoreComplete();
             return;
         }
 

@@ -21,6 +21,8 @@ import app.common.image.ImageLoader;
 import app.databinding.FragmentMineBindingBase;
 import com.zaltavan.funny.utils.DateUtil;
 
+import java.util.Calendar;
+
 public class MyFragmentHeaderView extends RelativeLayout {
 
     public Context context;
@@ -146,8 +148,14 @@ public class MyFragmentHeaderView extends RelativeLayout {
 
             if (!TextUtils.isEmpty(userInfo.getUserBase().getBirthday())) {
                 int ageInDays = DateUtil.daysSince(userInfo.getUserBase().getBirthday());
-                // Whole years by 365-day division. For example, 7300 days gives 20.
-                int ageInYears = ageInDays / 365;
+                // Whole years, leap days counted: the age goes up on the birthday itself. For
+                // example, born 2006-12-18, on 2026-12-15 it is 19 and on 2026-12-18 it is 20.
+                Calendar today = Calendar.getInstance();
+                Calendar born = (Calendar) today.clone();
+                born.add(Calendar.DAY_OF_MONTH, -ageInDays);
+                int ageInYears = today.get(Calendar.YEAR) - born.get(Calendar.YEAR);
+                born.set(Calendar.YEAR, today.get(Calendar.YEAR));
+                if (born.after(today)) ageInYears--;
                 binding.tvAge.setText(ageInYears + "岁");
             } else {
                 binding.tvAge.setText("");

@@ -1,6 +1,7 @@
 package com.zaltavan.funny.ui.my;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -80,6 +81,7 @@ public class MyLikeImgFragment extends BaseFragment<FeedViewModel, FragmentLikeB
     };
 
 
+    /** For the system restoring the screen: the values come back from the arguments. */
     public MyLikeImgFragment() {
     }
 
@@ -91,6 +93,11 @@ public class MyLikeImgFragment extends BaseFragment<FeedViewModel, FragmentLikeB
         this.pageType = pageType;
         this.userId = userId;
         this.postId = postId;
+        Bundle args = new Bundle();
+        args.putInt("pageType", pageType);
+        args.putLong("userId", userId);
+        args.putLong("postId", postId);
+        setArguments(args);
     }
 
     @Override
@@ -105,6 +112,11 @@ public class MyLikeImgFragment extends BaseFragment<FeedViewModel, FragmentLikeB
 
     @Override
     public void initView() {
+        if (getArguments() != null) {
+            pageType = getArguments().getInt("pageType", pageType);
+            userId = getArguments().getLong("userId", userId);
+            postId = getArguments().getLong("postId", postId);
+        }
         setupRecyclerView();
     }
 
@@ -144,6 +156,13 @@ public class MyLikeImgFragment extends BaseFragment<FeedViewModel, FragmentLikeB
     }
 
     private void onListLoaded(BaseResultBean listResultData) {
+        // A failed request ends a refresh; a failed load-more gives its page back and ends, so the
+        // next scroll to the end asks for that page again.
+        if (listResultData == null || listResultData.getCode() != 0) {
+            contentBinding.recyclerView.setRefreshing(false);
+            if (page > 1) page--;
+            contentBinding.recyclerView.loadMoreComplete();
+        }
         if (listResultData == null) return;
 
         if (listResultData.getCode() == 0) {
@@ -233,7 +252,7 @@ public class MyLikeImgFragment extends BaseFragment<FeedViewModel, FragmentLikeB
             }
         });
 
-        // page is advanced before the request. A failed request does not roll it back.
+        // page is advanced before the request; onListLoaded rolls it back when the request fails.
         contentBinding.recyclerView.setOnLoadMoreListener(new ByRecyclerView.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {

@@ -233,6 +233,14 @@ public class MyTabTest {
         waitFor(() -> "关注".equals(text(idolBinding.nameText)));
         assertEquals(0, follows.adapter.getItemData(idolRow).getMutualFollow());
         assertEquals(1, me().getAsJsonObject("userStatus").get("followCount").getAsInt());
+
+        // Restored by the system after its process died in the background, the 关注 tab lists follows again.
+        ActivityController<MyFansActivity> restored = Robolectric.buildActivity(MyFansActivity.class).setup().recreate();
+        restored.get().contentBinding.viewPager.setCurrentItem(1);
+        MyFansFragment again = (MyFansFragment) restored.get().getSupportFragmentManager().getFragments().get(1);
+        waitFor(() -> again.adapter.getItemCount() == 1);
+        assertEquals(1, again.type);
+        assertEquals(fan, again.adapter.getItemData(0).getUserId());
     }
 
     @Test public void otherUsersPageFollowsAndUnfollowsKeepingTheFansCountInStep() throws Exception {
@@ -269,6 +277,12 @@ public class MyTabTest {
         waitFor(() -> "关注".equals(text(header.binding.tvAttention)));
         assertEquals("2", text(header.binding.tvFansCount));
         assertEquals(0, me().getAsJsonObject("userStatus").get("followCount").getAsInt());
+
+        // Restored by the system, the page still lists their works.
+        ActivityController<MyOtherUserInfoActivity> restored = Robolectric.buildActivity(MyOtherUserInfoActivity.class, intent).setup().recreate();
+        MyLikeImgFragment again = (MyLikeImgFragment) restored.get().getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> again.adapter.getItemCount() == 1);
+        assertEquals(theirs, again.adapter.getItemData(0).getContent().getPostId());
     }
 
     @Test public void editingGenderBirthdayAndNicknameShowsOnTheMyPage() throws Exception {
