@@ -13,6 +13,7 @@ import com.zaltavan.funny.bean.TopicListBean;
 import app.binding.BindingAdapter;
 import app.binding.BindingViewHolder;
 import app.common.image.ImageLoader;
+import app.glide.GlideRequests;
 import app.databinding.TopicPostItemBaseBinding;
 
 /**
@@ -37,6 +38,10 @@ public class TopicContentAdapter extends BindingAdapter<TopicListBean.Recommends
         binding.ivTopicPostImage.setLayoutParams(layoutParams);
         if (item != null) {
             TopicListBean.RecommendsBean.RecommendPostBean recommendPost = item.getRecommendPost();
+            // A reused cell drops the image and mark of the item it showed before; only a post of
+            // type 1 or 2 sets new ones.
+            GlideRequests.with(binding.ivTopicPostImage.getContext()).clear(binding.ivTopicPostImage);
+            binding.ivTopicPostTypeMark.setImageDrawable(null);
             if (recommendPost != null) {
                 // Type 1 shows the thumb with the video mark, and type 2 shows url with the image
                 // mark.

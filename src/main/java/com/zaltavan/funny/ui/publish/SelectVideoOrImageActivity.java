@@ -71,6 +71,16 @@ public class SelectVideoOrImageActivity extends BaseActivity<AppViewModel, ViewP
     }
 
     @Override
+    public void onDestroy() {
+        // However the screen closes (back button, a chosen file), a folder load still running
+        // stops with it.
+        if (loadTask != null) {
+            loadTask.cancel(true);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initData() {
         startFileLoad();
     }

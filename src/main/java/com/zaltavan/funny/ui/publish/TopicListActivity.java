@@ -73,13 +73,15 @@ public class TopicListActivity extends BaseActivity<TopicListViewModel, TwoListB
      */
     private void onPrimaryItemClick(View v, int position) {
         // The selection moves even when the topic has no sub topics. In that case the second list
-        // keeps showing the previous topic's sub topics.
+        // is emptied, so no sub topic of the previous topic can be picked.
         selectPrimaryTopic(position);
         TopicBean topicBean = primaryAdapter.getItemData(position);
         if (topicBean != null) {
             List<TopicBean.SubTopicBean> subTopicBeanList = topicBean.getSubTopic();
             if (subTopicBeanList != null && !subTopicBeanList.isEmpty()) {
                 subTopicAdapter.setNewData(subTopicBeanList);
+            } else {
+                subTopicAdapter.setNewData(null);
             }
         }
     }

@@ -42,8 +42,8 @@ public class TopicDetailsActivity extends BaseActivity<FeedViewModel, TopicDetai
     public String topicId;
     public String topicName;
     /**
-     * 1 highlights the like button and 2 the shield button; other values highlight neither. Only
-     * applyLikeStatus sets it.
+     * 1 highlights the like button and 2 the shield button; other values highlight neither. Set by
+     * applyLikeStatus from the server and by onTopicTypeChanged after a change succeeds.
      */
     public int likeStatus;
 
@@ -180,8 +180,9 @@ public class TopicDetailsActivity extends BaseActivity<FeedViewModel, TopicDetai
                     contentBinding.recyclerView.setEmptyViewEnabled(true);
                 }
             } else {
-                // A non-zero code is only logged and the page state is left unchanged.
+                // A non-zero code is logged and shows the error state, from which the user can retry.
                 LogUtils.e(resultBean.getMsg());
+                showError();
             }
         } else {
             showError();
@@ -192,25 +193,29 @@ public class TopicDetailsActivity extends BaseActivity<FeedViewModel, TopicDetai
         if (resultBean != null) {
             if (resultBean.getCode() == 0) {
                 // 1 highlights like and resets shield. 2 resets like. 3 highlights shield and
-                // resets like. 4 resets shield.
+                // resets like. 4 resets shield. likeStatus follows, so the next click undoes it.
                 switch (type) {
                     case 1:
+                        likeStatus = 1;
                         contentBinding.tvLikeTopic.setTextColor(UiUtils.getColor2(R.color.white));
                         contentBinding.tvLikeTopic.setBackground(UiUtils.getDrawable(R.drawable.shape_orange_bg_with_corner15));
                         contentBinding.tvShieldTopic.setTextColor(UiUtils.getColor2(R.color.color_666666));
                         contentBinding.tvShieldTopic.setBackground(UiUtils.getDrawable(R.drawable.shape_white_bg_gray_border));
                         break;
                     case 2:
+                        likeStatus = 0;
                         contentBinding.tvLikeTopic.setTextColor(UiUtils.getColor2(R.color.color_666666));
                         contentBinding.tvLikeTopic.setBackground(UiUtils.getDrawable(R.drawable.shape_white_bg_gray_border));
                         break;
                     case 3:
+                        likeStatus = 2;
                         contentBinding.tvShieldTopic.setTextColor(UiUtils.getColor2(R.color.white));
                         contentBinding.tvShieldTopic.setBackground(UiUtils.getDrawable(R.drawable.shape_orange_bg_with_corner15));
                         contentBinding.tvLikeTopic.setTextColor(UiUtils.getColor2(R.color.color_666666));
                         contentBinding.tvLikeTopic.setBackground(UiUtils.getDrawable(R.drawable.shape_white_bg_gray_border));
                         break;
                     case 4:
+                        likeStatus = 0;
                         contentBinding.tvShieldTopic.setTextColor(UiUtils.getColor2(R.color.color_666666));
                         contentBinding.tvShieldTopic.setBackground(UiUtils.getDrawable(R.drawable.shape_white_bg_gray_border));
                         break;

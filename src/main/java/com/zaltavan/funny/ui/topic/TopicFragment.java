@@ -76,12 +76,15 @@ public class TopicFragment extends BaseFragment<FeedViewModel, TabPagerBinding> 
     private void onTopicListResult(BaseResultBean<TopicListBean> resultBean) {
         if (resultBean != null) {
             if (resultBean.getCode() == 0) {
-                // Tabs are built only on the first successful response. Later responses leave the
-                // existing tabs and their data as they are.
+                // Tabs are built only on the first successful response. Later responses hand
+                // their lists to the existing tabs.
                 if (tabFragments.isEmpty()) {
                     initTabs(resultBean.getData());
                     setupViewPager();
                 } else {
+                    for (Fragment tab : tabFragments) {
+                        ((TopicListFragment) tab).setTopicList(resultBean.getData());
+                    }
                     if (tabFragments.size() == 3 && currentType != null) {
                         switch (currentType) {
                             case 1:
@@ -97,9 +100,10 @@ public class TopicFragment extends BaseFragment<FeedViewModel, TabPagerBinding> 
                 showContent();
             } else {
                 LogUtils.e(resultBean.getMsg());
+                showError();
             }
         } else {
-            // A null result shows the error state, while a non-zero code is only logged.
+            // A null result or a non-zero code shows the error state, from which the user can retry.
             showError();
         }
     }

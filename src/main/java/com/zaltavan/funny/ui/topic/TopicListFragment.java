@@ -115,6 +115,19 @@ public class TopicListFragment extends BaseFragment<AppViewModel, ListBinding> {
     }
 
     /**
+     * Shows topicListBean in place of the bean newInstance was given; a tab not yet loaded reads
+     * it when it loads.
+     */
+    public void setTopicList(TopicListBean topicListBean) {
+        getArguments().putSerializable("TOPIC_LIST_BEAN", topicListBean);
+        if (isLoaded()) {
+            // initData leaves the adapter as it is when the new list is empty.
+            topicAdapter.setNewData(null);
+            initData();
+        }
+    }
+
+    /**
      * These keys must match the ones read in initData. The bean is stored with putSerializable, so
      * TopicListBean is Serializable.
      */

@@ -84,10 +84,16 @@ public class TopicsTest {
         assertTrue(page.contentBinding.tvLikeTopic.isEnabled());
         assertEquals(1, (int) topics.currentType);
 
-        TopicListFragment liked = tab(hostTopics(), 1);
-        assertEquals(1, liked.topicAdapter.getItemCount());
+        TopicListFragment liked = tab(topics, 1);
+        waitFor(() -> liked.topicAdapter.getItemCount() == 1);
         assertEquals("段子", liked.topicAdapter.getItemData(0).getName());
-        assertEquals(0, tab(hostTopics(), 2).topicAdapter.getItemCount());
+        assertEquals(0, tab(topics, 2).topicAdapter.getItemCount());
+
+        Thread.sleep(1100); // the button drops a second tap within a second
+        page.contentBinding.tvLikeTopic.performClick();
+        waitFor(() -> bus.valueCount() == 2);
+        bus.assertValues(1, 2);
+        waitFor(() -> liked.topicAdapter.getItemCount() == 0);
     }
 
     @Test public void reloadWithoutATypeEventKeepsTheTabs() throws Exception {
