@@ -32,6 +32,7 @@ import app.databinding.UserItemBinding;
 import app.rxbus.RxBus;
 
 import java.time.LocalDate;
+import java.time.Period;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -310,7 +311,7 @@ public class MyTabTest {
         birthday.binding.dateText.performClick();
         waitFor(() -> (year + "-1-2").equals(text(edit.contentBinding.tvNameOne)));
         assertEquals(year + "-1-2", me().getAsJsonObject("userBase").get("birthday").getAsString());
-        waitFor(() -> "30岁".equals(text(header.binding.tvAge)));
+        waitFor(() -> (Period.between(LocalDate.of(year, 1, 2), LocalDate.now()).getYears() + "岁").equals(text(header.binding.tvAge)));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyEditNameActivity.class).putExtra("nickName", "用户0001");
         ActivityController<MyEditNameActivity> names = Robolectric.buildActivity(MyEditNameActivity.class, intent).setup();
