@@ -10,19 +10,21 @@ import java.io.InputStream;
 public class FileUtils {
 
     /**
-     * Does nothing when source is missing or is not a regular file.
+     * Does nothing when source is missing or is not a regular file. Returns whether the rename
+     * was done.
      */
-    public static void renameFile(File source, String target) {
+    public static boolean renameFile(File source, String target) {
         File newFile = new File(target);
         if (source.exists() && source.isFile()) {
-            source.renameTo(newFile);
+            return source.renameTo(newFile);
         }
+        return false;
     }
 
     /**
      * Writes to fileUrl plus ".download" and renames only after the whole body is written, so
      * fileUrl never holds a partial download. Returns false on an IOException, and the partial
-     * temp file stays on disk.
+     * temp file stays on disk; also false when the rename fails, and the whole temp file stays.
      */
     public static boolean downloadFile(String fileUrl, ResponseBody responseBody) {
         String tmpFileUrl = fileUrl + ".download";
@@ -41,8 +43,7 @@ public class FileUtils {
                 outputStream.write(buffer, 0, read);
             }
             outputStream.flush();
-            renameFile(saveFile, fileUrl);
-            return true;
+            return renameFile(saveFile, fileUrl);
         } catch (IOException e) {
             e.printStackTrace();
             return false;

@@ -25,7 +25,8 @@ public class ReflectUtils {
 
         for (Type childType : types) {
             // A type argument that is not a plain class, such as List<String> or a type variable,
-            // makes this cast throw.
+            // is skipped.
+            if (!(childType instanceof Class)) continue;
             Class<?> childClass = (Class<?>) childType;
             if (baseClass.isAssignableFrom(childClass)) {
                 return (Class<T>) childClass;

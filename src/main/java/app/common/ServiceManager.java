@@ -10,14 +10,14 @@ import app.network.ProgressResponseBody;
  */
 public class ServiceManager {
 
-    public static ServiceManager instance = null;
+    public static volatile ServiceManager instance = null;
 
-    public Object apiService;
-    public Object logService;//logKit服务器
-    public Object logDataService;//logKit的数据服务器
+    public volatile Object apiService;
+    public volatile Object logService;//logKit服务器
+    public volatile Object logDataService;//logKit的数据服务器
 
-    public Object postFileService;//文件上传专用的服务器
-    public Object dataService;//data服务器
+    public volatile Object postFileService;//文件上传专用的服务器
+    public volatile Object dataService;//data服务器
 
     public static ServiceManager getInstance() {
         if (instance == null) {

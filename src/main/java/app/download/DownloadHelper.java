@@ -68,8 +68,8 @@ public class DownloadHelper {
      * Create file download request
      */
     public static void requestDownload(String url, String savePath, DownloadListener listener) {
-        // A transport failure only reaches the empty onFailure below, so the listener is never
-        // told about it.
+        // A transport failure, such as a refused connection or a timeout, reaches the listener's
+        // onError through onFailure below.
         Call<ResponseBody> call = getInstance().api.downloadFile(url);
 
         call.enqueue(new Callback<ResponseBody>() {
@@ -83,6 +83,7 @@ public class DownloadHelper {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                listener.onError(t.toString());
             }
         });
     }
@@ -157,21 +158,27 @@ public class DownloadHelper {
      */
     public static void copyStream(File destFile, InputStream srcStream,
             long totalLength, DownloadListener listener) {
-        // onStart fires before the file is created. After a createNewFile error the copy is still
-        // attempted.
+        // onStart fires before the file is created. After a createNewFile error nothing is copied,
+        // so onError is reported once.
         listener.onStart();
 
         // Create parent directory and file if needed
         if (!destFile.exists()) {
             if (!destFile.getParentFile().exists()) {
-                // mkdir creates only the immediate parent directory.
-                destFile.getParentFile().mkdir();
+                // mkdirs also creates any missing directories above the parent.
+                destFile.getParentFile().mkdirs();
             }
             try {
                 destFile.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
                 listener.onError("createNewFile IOException");
+                try {
+                    srcStream.close();
+                } catch (IOException closeError) {
+                    closeError.printStackTrace();
+                }
+                return;
             }
         }
 
@@ -188,9 +195,11 @@ public class DownloadHelper {
                 outputStream.write(buffer, 0, bytesRead);
                 progress += bytesRead;
 
-                // Calculate percentage
-                int percentage = (int) (100 * progress / totalLength);
-                listener.onProgress(percentage);
+                // Calculate percentage; without a known length (-1) or with 0 none is reported.
+                if (totalLength > 0) {
+                    int percentage = (int) (100 * progress / totalLength);
+                    listener.onProgress(percentage);
+                }
             }
 
             // Reached only when the stream ends without an IOException.
@@ -228,8 +237,12 @@ public class DownloadHelper {
             @Override
             public void run() {
                 try {
-                    // Retrofit gives a null body for non-2xx responses; the resulting exception is
-                    // printed here and the listener is not notified.
+                    // Retrofit gives a null body for non-2xx responses; the listener then gets
+                    // onError with the HTTP status.
+                    if (response.body() == null) {
+                        listener.onError("HTTP " + response.code());
+                        return;
+                    }
                     writeStream(new File(filePath), response.body().byteStream(),
                             response.body().contentLength(), listener);
                 } catch (Exception e) {

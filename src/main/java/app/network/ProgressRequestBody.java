@@ -30,10 +30,9 @@ public class ProgressRequestBody extends RequestBody {
   }
 
   @Override public void writeTo(BufferedSink sink) throws IOException {
-    // The wrapped sink is created once and reused on later writeTo calls.
-    if (bufferedSink == null) {
-      this.bufferedSink = Okio.buffer(wrapSink(sink));
-    }
+    // The sink is wrapped again on every writeTo call, so a repeated write goes to the sink it is
+    // given and counts its progress from 0.
+    this.bufferedSink = Okio.buffer(wrapSink(sink));
     requestBody.writeTo(bufferedSink);
     // 必须调用flush，否则最后一部分数据可能不会被写入
     bufferedSink.flush();

@@ -19,6 +19,8 @@ import app.storage.ApkPathHelper;
 import app.storage.ConfigPrefs;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import org.junit.Before;
@@ -91,6 +93,24 @@ public class UpdateDialogTest {
         assertArrayEquals(apk, Files.readAllBytes(new File(path).toPath()));
         assertTrue(path.endsWith("/download_CyPlugin/com.zaltavan.funny_3.0.0.apk"));
         assertEquals(1, ConfigPrefs.getDownloadEnd(activity));
+    }
+
+    @Test public void aDownloadThatFailsTellsItsListener() throws Exception {
+        List<String> errors = new CopyOnWriteArrayList<>();
+        CountDownLatch failed = new CountDownLatch(2);
+        DownloadListener listener = new DownloadListener() {
+            @Override public void onStart() { }
+            @Override public void onProgress(int progress) { }
+            @Override public void onFinish(String filePath) { }
+            @Override public void onError(String error) { errors.add(error); failed.countDown(); }
+        };
+        String path = ApkPathHelper.getApkPath(activity, "_3.0.0");
+        // a file the server does not have, and a server that is not there
+        DownloadHelper.requestDownload(app.server.baseUrl() + "/files/9/funny.apk", path, listener);
+        DownloadHelper.requestDownload("http://127.0.0.1:1/funny.apk", path, listener);
+        assertTrue(failed.await(10, TimeUnit.SECONDS));
+        assertTrue(errors.toString(), errors.contains("HTTP 404"));
+        assertFalse(new File(path).exists());
     }
 
     @Test public void wifiDialogShowsTheBareVersionAndOnlyItsButtonsClose() {

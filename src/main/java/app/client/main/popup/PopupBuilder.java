@@ -198,7 +198,9 @@ public class PopupBuilder implements PopupWindow.OnDismissListener {
     }
 
     public void dismiss2() {
-        if (dismissListener != null) {
+        // While the popup still shows, the listener is left to the call that its dismiss below
+        // makes through onDismiss, so it runs once.
+        if (dismissListener != null && (popupWindow == null || !popupWindow.isShowing())) {
             dismissListener.onDismiss();
         }
 

@@ -38,6 +38,7 @@ public class CircleImageView extends AppCompatImageView {
     public int bitmapWidth;
     public int bitmapHeight;
     public float radius;
+    public float borderRadius;
     public boolean ready;
     public boolean pendingSetup;
 
@@ -87,9 +88,9 @@ public class CircleImageView extends AppCompatImageView {
     }
 
     /**
-     * A BitmapDrawable gives its own bitmap. A ColorDrawable becomes a 1x1 bitmap that the CLAMP
-     * shader stretches. Any other drawable is drawn at its intrinsic size. Returns null for a null
-     * drawable or on out of memory.
+     * A BitmapDrawable gives its own bitmap. A ColorDrawable, or any drawable without an intrinsic
+     * size, becomes a 1x1 bitmap that the CLAMP shader stretches. Any other drawable is drawn at its
+     * intrinsic size. Returns null for a null drawable or on out of memory.
      */
     public final Bitmap getBitmapFromDrawable(Drawable drawable) {
         if (drawable == null) {
@@ -99,7 +100,7 @@ public class CircleImageView extends AppCompatImageView {
         } else {
             try {
                 Bitmap bitmap;
-                if (drawable instanceof ColorDrawable) {
+                if (drawable instanceof ColorDrawable || drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
                     bitmap = Bitmap.createBitmap(1, 1, BITMAP_CONFIG);
                 } else {
                     bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), BITMAP_CONFIG);
@@ -135,7 +136,7 @@ public class CircleImageView extends AppCompatImageView {
         bitmapHeight = image.getHeight();
         bitmapWidth = image.getWidth();
         viewBounds.set(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
-        Math.min(((viewBounds.height() - borderWidth) / 2.0f), ((viewBounds.width() - borderWidth) / 2.0f));
+        borderRadius = Math.min(((viewBounds.height() - borderWidth) / 2.0f), ((viewBounds.width() - borderWidth) / 2.0f));
         // The image area is the view inset by the border width on every side. For example, a
         // 100x80 view with border 4 gives 92x72 and a radius of 36.
         imageBounds.set((float) borderWidth, (float) borderWidth, viewBounds.width() - borderWidth, viewBounds.height() - borderWidth);
@@ -180,8 +181,11 @@ public class CircleImageView extends AppCompatImageView {
     public void onDraw(Canvas canvas) {
         if (getDrawable() != null) {
             // The center uses integer halves of the view size. Nothing is drawn without a
-            // drawable.
+            // drawable. A border with a width is drawn as a ring around the image.
             canvas.drawCircle((float) (getWidth() / 2), (float) (getHeight() / 2), radius, imagePaint);
+            if (borderWidth != 0) {
+                canvas.drawCircle((float) (getWidth() / 2), (float) (getHeight() / 2), borderRadius, borderPaint);
+            }
         }
     }
 

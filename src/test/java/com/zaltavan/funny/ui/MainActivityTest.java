@@ -253,7 +253,9 @@ public class MainActivityTest {
     @Test public void imageTextPageShowsImagesReportsDwellTimeAndOpensTheBigPicture() throws Exception {
         posts(1, 1);
         List<String> titles = posts(2, 2);
-        MainActivity activity = start();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        waitFor(() -> activity.homeFragment.videoFragment.adapter != null);
         HomeImageTextFragment images = activity.homeFragment.imageTextFragment;
         activity.homeFragment.getViewPager().setCurrentItem(1, false);
         waitFor(() -> images.adapter != null && images.adapter.getItemCount() == 2);
@@ -279,6 +281,12 @@ public class MainActivityTest {
         BigImgDialog dialog = (BigImgDialog) images.getChildFragmentManager().findFragmentByTag("2");
         assertEquals(images.items.get(1).getContent().getUrl(), dialog.imageUrl);
         assertTrue(dialog.getDialog().isShowing());
+        // re-created (a configuration change, a restored process), the same picture shows again
+        controller.recreate();
+        BigImgDialog restored = (BigImgDialog) controller.get().getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments().get(1).getChildFragmentManager().findFragmentByTag("2");
+        assertEquals(dialog.imageUrl, restored.imageUrl);
+        assertTrue(restored.getDialog().isShowing());
     }
 
     @Test public void aPublishedPostIsShownOnThePageOfItsType() throws Exception {

@@ -102,7 +102,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
     public void onSeekComplete() {
         // Each completed seek counts as a replay. playCompleteListener must be set through
         // setVideoPlayCompleteListener before the first seek completes, because it is called here
-        // without a check.
+        // without a check; cloneParams hands it on to the fullscreen and small-window copies.
         HomeVideoFragment.replayCount++;
         playCompleteListener.onPlayComplete();
         super.onSeekComplete();
@@ -254,6 +254,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
         SampleCoverVideo sf = (SampleCoverVideo) from;
         SampleCoverVideo st = (SampleCoverVideo) to;
         st.mShowFullAnimation = sf.mShowFullAnimation;
+        st.playCompleteListener = sf.playCompleteListener;
 
     }
 

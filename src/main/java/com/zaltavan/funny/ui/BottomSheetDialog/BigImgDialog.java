@@ -35,13 +35,25 @@ public class BigImgDialog extends BaseBottomSheetDialog {
 
     public String imageUrl;
 
+    /**
+     * Used by the system to re-create the dialog; the URL then comes back from the arguments.
+     */
+    public BigImgDialog() {
+    }
+
     public BigImgDialog(String imageUrl) {
         this.imageUrl = imageUrl;
+        Bundle args = new Bundle();
+        args.putString("IMAGE_URL", imageUrl);
+        setArguments(args);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            imageUrl = getArguments().getString("IMAGE_URL");
+        }
         // loadImage reads binding, which onCreateView sets before this callback runs.
         loadImage();
     }

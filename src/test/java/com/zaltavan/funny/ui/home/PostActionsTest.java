@@ -300,6 +300,10 @@ public class PostActionsTest {
         row.videoPlayer.seekTo(0); // a looping video that ends starts over
         assertEquals(View.VISIBLE, bar.hotCommentLl.getVisibility());
         assertEquals("神评论", bar.txHotCommentContent.getText().toString());
+        // the full-screen copy of the player counts a seek as a replay, as the inline one does
+        int replays = HomeVideoFragment.replayCount;
+        row.videoPlayer.startWindowFullscreen(row.videoPlayer.getContext(), true, true).seekTo(0);
+        assertEquals(replays + 1, HomeVideoFragment.replayCount);
 
         bar.ivReward.performClick();
         assertEquals("抱歉，打赏功能，攻城狮正在\n开发中。", toastText());

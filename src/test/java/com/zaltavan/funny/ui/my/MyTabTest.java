@@ -8,6 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.DatePicker;
@@ -121,6 +125,13 @@ public class MyTabTest {
         assertTrue(at[0] + header.binding.tvEdit.getWidth() > screen * 0.9);
         assertTrue(header.binding.tvNickname.getWidth() >= header.binding.tvNickname.getPaint().measureText("用户0001"));
         assertTrue(((View) header.binding.tvLikedCount.getParent()).getWidth() > screen / 4);
+        // The avatar draws a border given to it as a ring, and takes a drawable without a size.
+        header.binding.ivUserIcon.setBorderWidth(4);
+        header.binding.ivUserIcon.setBorderColor(Color.RED);
+        header.binding.ivUserIcon.setImageDrawable(new GradientDrawable());
+        Canvas canvas = new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888));
+        header.binding.ivUserIcon.draw(canvas);
+        assertEquals(Color.RED, shadowOf(canvas).getDrawnCircle(1).paint.getColor());
         header.binding.tvEdit.performClick();
         started(MyEditInformationActivity.class);
         assertEquals("用户0001", text(page.contentBinding.tvName));
