@@ -484,7 +484,7 @@ public class PostReviewAdapter extends BindingAdapter<PostReviewBean, ReviewItem
 
     /**
      * A tap while a menu is open only closes it, before the tap can take over the menu's target,
-     * so the menu's own row gets its action sent.
+     * so the menu's own row gets its action sent and no other menu opens.
      */
     private boolean closeOpenMenu() {
         for (PopupBuilder popup : new PopupBuilder[]{likePopup, dislikePopup}) {
@@ -501,11 +501,6 @@ public class PostReviewAdapter extends BindingAdapter<PostReviewBean, ReviewItem
      * x=100, width 60, y=800 and a 200×120 menu gives the point (30, 680).
      */
     private void showLikeMenu(View view) {
-        // an open dislike menu is only closed, the like menu is not shown then
-        if (dislikePopup.getPopupWindow() != null && dislikePopup.getPopupWindow().isShowing()) {
-            dislikePopup.dismiss2();
-            return;
-        }
         int[] location = new int[2];
         view.getLocationOnScreen(location);
         likePopup.showAtLocation(view, Gravity.NO_GRAVITY,
@@ -514,11 +509,6 @@ public class PostReviewAdapter extends BindingAdapter<PostReviewBean, ReviewItem
     }
 
     private void showDislikeMenu(View view) {
-        // an open like menu is only closed, the dislike menu is not shown then
-        if (likePopup.getPopupWindow() != null && likePopup.getPopupWindow().isShowing()) {
-            likePopup.dismiss2();
-            return;
-        }
         int[] location = new int[2];
         view.getLocationOnScreen(location);
         dislikePopup.showAtLocation(view, Gravity.NO_GRAVITY,
