@@ -59,7 +59,7 @@ public class BigImgDialog extends BaseBottomSheetDialog {
     }
 
     @Override
-    public void setDialogStyle(int dialogPreviewScreen1) {
+    public void setDialogStyle(int style) {
         // Ignores the requested style and always passes 1.
         super.setDialogStyle(1);
     }
@@ -82,7 +82,6 @@ public class BigImgDialog extends BaseBottomSheetDialog {
                 binding.mainImageGif.setVisibility(View.VISIBLE);
                 ImageLoader.loadGifFromView(imageUrl, 0, binding.mainImageGif);
             } else {
-                ScreenUtils.getScreenWidth();
                 // Read once here so the callback below can capture it.
                 int screenHeight = ScreenUtils.getScreenHeight();
                 binding.mainImage.setVisibility(View.VISIBLE);
@@ -137,7 +136,7 @@ public class BigImgDialog extends BaseBottomSheetDialog {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.dialog_home_big_img, container);
         // binding is bound to the inflated root. Every later step depends on it being set here.
-        binding = (ImagePreviewBinding) DataBindingUtil.bind(rootView, null);
+        binding = DataBindingUtil.bind(rootView, null);
         return rootView;
     }
 }

@@ -79,7 +79,7 @@ public class ChoseAvatarDialog extends BaseBottomSheetDialog {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.dialog_my_chose_avatar, container);
-        binding = (PhotoDialogBaseBinding) DataBindingUtil.bind(rootView, null);
+        binding = DataBindingUtil.bind(rootView, null);
         return rootView;
     }
 

@@ -128,7 +128,7 @@ public class ChoseBirthdayDialog extends BaseBottomSheetDialog {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.dialog_my_chose_birthday, container);
-        binding = (DatePickerBaseBinding) DataBindingUtil.bind(rootView, null);
+        binding = DataBindingUtil.bind(rootView, null);
         return rootView;
     }
 

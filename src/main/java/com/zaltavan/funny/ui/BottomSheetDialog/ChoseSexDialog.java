@@ -49,7 +49,7 @@ public class ChoseSexDialog extends BaseBottomSheetDialog {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_my_chose_sex, container);
-        binding = (ThreeTextBaseBinding) DataBindingUtil.bind(view, null);
+        binding = DataBindingUtil.bind(view, null);
 
         return view;
     }
@@ -57,7 +57,7 @@ public class ChoseSexDialog extends BaseBottomSheetDialog {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // binding is assigned in t0, so click listeners can only be attached after the view
+        // binding is assigned in onCreateView, so click listeners can only be attached after the view
         // exists.
         bindClickListeners();
     }
