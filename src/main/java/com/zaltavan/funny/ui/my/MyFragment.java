@@ -62,17 +62,17 @@ public class MyFragment extends BaseFragment<MineViewModel, HeaderTabsBinding> {
         }
     }
 
-    private void handleUserInfo(BaseResultBean bean) {
+    private void handleUserInfo(BaseResultBean<MyOwnerUserInfoBean> bean) {
         if (bean == null || bean.getCode() != 0) {
 
             return;
         }
-        headerView.setShowData((MyOwnerUserInfoBean) bean.getData());
-        contentBinding.tvName.setText(((MyOwnerUserInfoBean) bean.getData()).getUserBase().getNickname());
+        headerView.setShowData(bean.getData());
+        contentBinding.tvName.setText(bean.getData().getUserBase().getNickname());
         // Avatar, nickname and the whole result as JSON are cached in the "user_info" preferences
         // on each successful load.
-        SPUtils.getInstance("user_info").put("user_avatar", ((MyOwnerUserInfoBean) bean.getData()).getUserBase().getAvatar());
-        SPUtils.getInstance("user_info").put("user_nike_name", ((MyOwnerUserInfoBean) bean.getData()).getUserBase().getNickname());
+        SPUtils.getInstance("user_info").put("user_avatar", bean.getData().getUserBase().getAvatar());
+        SPUtils.getInstance("user_info").put("user_nike_name", bean.getData().getUserBase().getNickname());
         SPUtils.getInstance("user_info").put("user_info", GsonUtils.toJson(bean));
     }
 
@@ -179,7 +179,7 @@ public class MyFragment extends BaseFragment<MineViewModel, HeaderTabsBinding> {
 
     public final void subscribeEvents() {
         // 监听 RxBus 事件
-        addDisposable(RxBus.getInstance().observe(3, Integer.class).subscribe(this::onLikeChanged));
+        addDisposable(RxBus.getInstance().observe(3, Integer.class).subscribe(this::onAccountChanged));
         addDisposable(RxBus.getInstance().observe(4, Integer.class).subscribe(this::onRefreshEvent));
         addDisposable(RxBus.getInstance().observe(5, MyCompleteInfoBean.class).subscribe(info -> initData()));
         addDisposable(RxBus.getInstance().observe(6, DetailListBean.class).subscribe(this::onVideoListReceived));
@@ -197,7 +197,7 @@ public class MyFragment extends BaseFragment<MineViewModel, HeaderTabsBinding> {
         initData();
     }
 
-    private void onLikeChanged(Integer type) {
+    private void onAccountChanged(Integer type) {
         initData();
         if (fragments.get(currentPosition) != null) {
             ((MyLikeImgFragment) fragments.get(currentPosition)).refreshData();
