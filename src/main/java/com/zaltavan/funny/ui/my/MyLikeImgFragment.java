@@ -137,8 +137,8 @@ public class MyLikeImgFragment extends BaseFragment<FeedViewModel, FragmentLikeB
             }
 
             // user_status 为 0 且未指定用户时，非筛选页清空列表
-            boolean userStatus = SPUtils.getInstance("user_info").getInt("user_status", 0) == 0;
-            if (userStatus && userId == 0 && pageType < 2) {
+            boolean loggedOut = SPUtils.getInstance("user_info").getInt("user_status", 0) == 0;
+            if (loggedOut && userId == 0 && pageType < 2) {
                 page = 1;
                 images.clear();
                 adapter.setNewData(null);
@@ -155,7 +155,7 @@ public class MyLikeImgFragment extends BaseFragment<FeedViewModel, FragmentLikeB
         }
     }
 
-    private void onListLoaded(BaseResultBean listResultData) {
+    private void onListLoaded(BaseResultBean<List<HomeVideoImageListBean.ListBean>> listResultData) {
         // A failed request ends a refresh; a failed load-more gives its page back and ends, so the
         // next scroll to the end asks for that page again.
         if (listResultData == null || listResultData.getCode() != 0) {
@@ -170,7 +170,7 @@ public class MyLikeImgFragment extends BaseFragment<FeedViewModel, FragmentLikeB
                 contentBinding.recyclerView.setRefreshing(false);
             }
 
-            List<?> items = (List<?>) listResultData.getData();
+            List<HomeVideoImageListBean.ListBean> items = listResultData.getData();
             // An empty page ends paging. The empty view appears only when nothing was loaded
             // before, so an empty later page keeps the items already shown.
             if (items == null || items.isEmpty() || items.size() <= 0) {
@@ -190,12 +190,12 @@ public class MyLikeImgFragment extends BaseFragment<FeedViewModel, FragmentLikeB
                 // the adapter.
                 if (page <= 1) {
                     images.clear();
-                    adapter.setNewData((List<HomeVideoImageListBean.ListBean>) items);
+                    adapter.setNewData(items);
                 } else {
-                    adapter.addData((List<HomeVideoImageListBean.ListBean>) items);
+                    adapter.addData(items);
                 }
 
-                images.addAll((List<HomeVideoImageListBean.ListBean>) items);
+                images.addAll(items);
 
                 contentBinding.recyclerView.loadMoreComplete();
                 // A short page marks the end: with pageSize 12, a page of 7 sets hasMore false.
@@ -324,7 +324,7 @@ public class MyLikeImgFragment extends BaseFragment<FeedViewModel, FragmentLikeB
                 }
 
                 if (postId != 0 && images.size() > 0 && userId != 0) {
-                    boolean s = false;
+                    boolean followStatusPosted = false;
                     // Event 12 ("authorId,status") is posted at most once, from the first item,
                     // and only when that first item is not the target post, because the match
                     // breaks out first. A matching post goes out as event 8 when its postType is
@@ -339,11 +339,11 @@ public class MyLikeImgFragment extends BaseFragment<FeedViewModel, FragmentLikeB
                             }
                             break;
                         }
-                        if (!s) {
+                        if (!followStatusPosted) {
                             int status = images.get(i).getContent().getFollowStatus();
                             String userIdAndStatus = images.get(i).getContent().getAuthorId() + "," + status;
                             RxBus.getInstance().post(12, userIdAndStatus);
-                            s = true;
+                            followStatusPosted = true;
                         }
 
 
