@@ -107,14 +107,14 @@ public class MyOtherUserInfoActivity extends BaseActivity<FeedViewModel, HomeAct
         }
     };
 
-    private void onUserInfoLoaded(BaseResultBean result) {
+    private void onUserInfoLoaded(BaseResultBean<OtherUserInfoBean> result) {
         // Dismissed before the result check, so the loading dialog also closes on failure.
         dismissDialog();
         if (result == null || result.getCode() != 0) return;
 
-        userInfo =  (OtherUserInfoBean) result.getData();
-        headerView.setShowData((OtherUserInfoBean) result.getData());
-        contentBinding.tvName.setText(((OtherUserInfoBean) result.getData()).getNickname());
+        userInfo = result.getData();
+        headerView.setShowData(userInfo);
+        contentBinding.tvName.setText(userInfo.getNickname());
     }
 
     private void onDetailLoaded(DetailListBean bean) {
@@ -244,7 +244,7 @@ public class MyOtherUserInfoActivity extends BaseActivity<FeedViewModel, HomeAct
     public final void subscribeEvents() {
         addDisposable(RxBus.getInstance()
                 .observe(11, DetailListBean.class)
-                .subscribe(disListBean -> onDetailLoaded(disListBean)));
+                .subscribe(bean -> onDetailLoaded(bean)));
 
         // Event 13 reloads the user info and shows the loading dialog again.
         addDisposable(RxBus.getInstance()
