@@ -251,7 +251,7 @@ public class HomeVideoFragment extends BaseFragment<HomeImageViewModel, BaseHome
         insertCount++;
         insertPendingItem();
         if(!adapter.getData().isEmpty()) {
-            ((BaseHomeBinding) contentBinding).viewPager.setCurrentItem(GSYVideoManager.instance().getPlayPosition() + 1,false);
+            contentBinding.viewPager.setCurrentItem(GSYVideoManager.instance().getPlayPosition() + 1,false);
         }
     }
 
@@ -411,7 +411,7 @@ public class HomeVideoFragment extends BaseFragment<HomeImageViewModel, BaseHome
                     if (videoItems.size() == 0) {
                         videoItems.addAll(list);
                         adapter.setNewData(list);
-                        ((BaseHomeBinding) contentBinding).viewPager.post(() -> playFirstNewVideo(list));
+                        contentBinding.viewPager.post(() -> playFirstNewVideo(list));
                     } else {
                         videoItems.addAll(list);
                         adapter.addData(list);
@@ -452,12 +452,12 @@ public class HomeVideoFragment extends BaseFragment<HomeImageViewModel, BaseHome
     public final void initViews() {
         ImageLoader.loadResourceFromView(R.drawable.home_loading, contentBinding.loadingGif);
         // Restores the pending ids saved when playback was paused.
-        requestedPostIds = (AppInfo.getCachedPostIds("home_video_request_list"));
+        requestedPostIds = AppInfo.getCachedPostIds("home_video_request_list");
         playDirection = "appuse";
         adapter = new HomeVideoAdapter(getActivity(), getChildFragmentManager(), 1, handler);
-        ((BaseHomeBinding) contentBinding).viewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
-        ((BaseHomeBinding) contentBinding).viewPager.setAdapter(adapter);
-        ((BaseHomeBinding) contentBinding).viewPager.setOffscreenPageLimit(3);
+        contentBinding.viewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
+        contentBinding.viewPager.setAdapter(adapter);
+        contentBinding.viewPager.setOffscreenPageLimit(3);
         contentBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
         contentBinding.refreshLayout.setColorSchemeColors(Color.RED, Color.BLUE, Color.YELLOW);
         registerEvents();
@@ -585,8 +585,6 @@ public class HomeVideoFragment extends BaseFragment<HomeImageViewModel, BaseHome
             } else {
                 playDuration = totalPlayDuration;
             }
-
-            String viewDuration = "停留时长durtion：" + stayDuration + "-videototal：" + duration + "-playdurtion:" + playDuration + "-num：" + replayCount + "-是否大于" + (playDuration - stayDuration);
 
             long uniquePostId = 0;
             if (videoItems.size() > playIndex) {
