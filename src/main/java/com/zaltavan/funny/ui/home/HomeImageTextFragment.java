@@ -211,7 +211,7 @@ public class HomeImageTextFragment extends BaseFragment<HomeImageViewModel, Base
         });
     }
 
-    private void handleListResult(BaseResultBean baseResultBean) {
+    private void handleListResult(BaseResultBean<HomeVideoImageListBean> baseResultBean) {
         contentBinding.refreshLayout.setRefreshing(false);
 
         loading = false;
@@ -225,7 +225,7 @@ public class HomeImageTextFragment extends BaseFragment<HomeImageViewModel, Base
                 // 更新分页信息
                 pageSize = 0;
 
-                HomeVideoImageListBean beanList = (HomeVideoImageListBean) baseResultBean.getData();
+                HomeVideoImageListBean beanList = baseResultBean.getData();
                 List<HomeVideoImageListBean.ListBean> list = beanList.getList();
 
                 if (list != null && !list.isEmpty()) {
@@ -363,9 +363,9 @@ public class HomeImageTextFragment extends BaseFragment<HomeImageViewModel, Base
 
             // pageOffsets holds the cumulative end index of each loaded page; the first element of
             // the result is sent as page and the second as position within that page.
-            int[] pageSizeAndIndex = HomeVideoFragment.mapToPageIndex(pageOffsets, currentIndex);
-            int page = pageSizeAndIndex[0];//当前下标的页数
-            int position = pageSizeAndIndex[1];//当前下标的位置
+            int[] pageAndIndex = HomeVideoFragment.mapToPageIndex(pageOffsets, currentIndex);
+            int page = pageAndIndex[0];//当前下标的页数
+            int position = pageAndIndex[1];//当前下标的位置
 
             if (unviewedPostIds.size()>0){
                 if (unviewedPostIds.contains(postId))
