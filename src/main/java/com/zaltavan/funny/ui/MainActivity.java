@@ -197,7 +197,7 @@ public class MainActivity extends BaseActivity<AppViewModel, BottomNavBaseBindin
         // on its first selection and reused afterwards.
         final FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         hideFragments(ft);
-        checkTabAccess(tabIndex);
+        setTabStatusBar(tabIndex);
         switch (tabIndex) {
             case 0:
                 contentBinding.bottomNavigationBar.setBarBackgroundColor(R.color.bottom_navigation_bar_bg)
@@ -254,7 +254,7 @@ public class MainActivity extends BaseActivity<AppViewModel, BottomNavBaseBindin
     /**
      * 设置状态栏
      */
-    public final void checkTabAccess(int tabIndex) {
+    public final void setTabStatusBar(int tabIndex) {
         switch (tabIndex) {
             case 0:
                 setStatusBarColor(R.color.black, false);
