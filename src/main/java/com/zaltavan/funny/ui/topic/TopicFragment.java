@@ -85,17 +85,6 @@ public class TopicFragment extends BaseFragment<FeedViewModel, TabPagerBinding> 
                     for (Fragment tab : tabFragments) {
                         ((TopicListFragment) tab).setTopicList(resultBean.getData());
                     }
-                    if (tabFragments.size() == 3 && currentType != null) {
-                        switch (currentType) {
-                            case 1:
-                                break;
-                            case 2:
-                                break;
-                            case 3:
-                                break;
-                            default:
-                        }
-                    }
                 }
                 showContent();
             } else {
@@ -108,7 +97,7 @@ public class TopicFragment extends BaseFragment<FeedViewModel, TabPagerBinding> 
         }
     }
 
-    private void onTypeSelected(Integer type) {
+    private void onTopicTypeChanged(Integer type) {
         // Every type event from the bus triggers a full reload of the topic list.
         currentType = type;
         loadTopicList();
@@ -135,7 +124,7 @@ public class TopicFragment extends BaseFragment<FeedViewModel, TabPagerBinding> 
         // with their stack trace.
         addDisposable(RxBus.getInstance()
                 .observe(10, Integer.class)
-                .subscribe(this::onTypeSelected, throwable -> {
+                .subscribe(this::onTopicTypeChanged, throwable -> {
                     LogUtils.e(Log.getStackTraceString(throwable));
                 }));
     }
