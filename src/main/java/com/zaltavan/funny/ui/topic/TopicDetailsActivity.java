@@ -88,15 +88,15 @@ public class TopicDetailsActivity extends BaseActivity<FeedViewModel, TopicDetai
 
     @Override
     public void initListener() {
-        contentBinding.tvLikeTopic.setOnClickListener(tabClickListener);
-        contentBinding.tvShieldTopic.setOnClickListener(tabClickListener);
+        contentBinding.tvLikeTopic.setOnClickListener(likeShieldClickListener);
+        contentBinding.tvShieldTopic.setOnClickListener(likeShieldClickListener);
     }
 
     /**
      * Both buttons stay disabled until onTopicTypeChanged re-enables them. Like sends 2 when
      * likeStatus is 1 and 1 otherwise. Shield sends 4 when likeStatus is 2 and 3 otherwise.
      */
-    public DebouncedClickListener tabClickListener = new DebouncedClickListener() {
+    public DebouncedClickListener likeShieldClickListener = new DebouncedClickListener() {
         @Override
         public void onSafeClick(View v) {
             switch (v.getId()) {
