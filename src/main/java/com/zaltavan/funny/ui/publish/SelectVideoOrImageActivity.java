@@ -42,7 +42,7 @@ public class SelectVideoOrImageActivity extends BaseActivity<AppViewModel, ViewP
 
     public ArrayList<String> tabTitles = new ArrayList<>(2);
     public ArrayList<Fragment> tabFragments = new ArrayList<>(2);
-    public TitleBarWithComboBoxBinding titleBarBinding2;
+    public TitleBarWithComboBoxBinding comboTitleBarBinding;
     public RecyclerBinding popupBinding;
     public PopupBuilder folderPopup;
     public AlbumFileSelectTask loadTask;
@@ -55,10 +55,10 @@ public class SelectVideoOrImageActivity extends BaseActivity<AppViewModel, ViewP
 
     @Override
     public void initTitleBar(ActivityBaseBinding baseBinding) {
-        titleBarBinding2 = (TitleBarWithComboBoxBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.title_bar_with_combo_box, null, false);
-        titleBarBinding2.getRoot().setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(48.0F)));
+        comboTitleBarBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.title_bar_with_combo_box, null, false);
+        comboTitleBarBinding.getRoot().setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(48.0F)));
         RelativeLayout titleBar = baseBinding.getRoot().findViewById(R.id.title_bar_root_view);
-        titleBar.addView(titleBarBinding2.getRoot());
+        titleBar.addView(comboTitleBarBinding.getRoot());
     }
 
     @Override
@@ -129,9 +129,9 @@ public class SelectVideoOrImageActivity extends BaseActivity<AppViewModel, ViewP
     }
 
     public final void bindClickListeners() {
-        titleBarBinding2.backButton.setOnClickListener(ui -> onBackClick(ui));
-        titleBarBinding2.titleView.setText(R.string.album_all_videos_images);
-        titleBarBinding2.titleView.setOnClickListener(ui -> onTitleClick(ui));
+        comboTitleBarBinding.backButton.setOnClickListener(v -> onBackClick(v));
+        comboTitleBarBinding.titleView.setText(R.string.album_all_videos_images);
+        comboTitleBarBinding.titleView.setOnClickListener(v -> onTitleClick(v));
     }
 
     public final void initViewPager() {
@@ -159,9 +159,9 @@ public class SelectVideoOrImageActivity extends BaseActivity<AppViewModel, ViewP
         // The up arrow is set only when the popup is not already showing. If getPopupWindow() is
         // null the arrow stays as it is, but showAsDropDown is still called.
         if (folderPopup.getPopupWindow() != null && !folderPopup.getPopupWindow().isShowing()) {
-            titleBarBinding2.titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.title_up_arrow, 0);
+            comboTitleBarBinding.titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.title_up_arrow, 0);
         }
-        folderPopup.showAsDropDown(titleBarBinding2.getRoot());
+        folderPopup.showAsDropDown(comboTitleBarBinding.getRoot());
     }
 
     public final void subscribeFileEvents() {
@@ -180,13 +180,13 @@ public class SelectVideoOrImageActivity extends BaseActivity<AppViewModel, ViewP
         AlbumFolder albumFolder = folderAdapter.getItem(position);
         // ImageFragment compares this name against the all-items string to decide whether to show
         // folder 0.
-        titleBarBinding2.titleView.setText(albumFolder.getName());
+        comboTitleBarBinding.titleView.setText(albumFolder.getName());
         folderPopup.dismiss2();
         RxBus.getInstance().post(1, albumFolder);
     }
 
     private void resetTitleArrow() {
-        titleBarBinding2.titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.title_down_arrow, 0);
+        comboTitleBarBinding.titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.title_down_arrow, 0);
     }
 
     private void onBackClick(View view) {

@@ -116,11 +116,11 @@ public class PublishTest {
 
         // The title's drop-down lists all media, then each folder; choosing one switches both grids.
         assertEquals(3, picker.folderAdapter.getItemCount());
-        picker.titleBarBinding2.titleView.performClick();
+        picker.comboTitleBarBinding.titleView.performClick();
         assertTrue(picker.folderPopup.getPopupWindow().isShowing());
         row(picker.popupBinding.recyclerView, 2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Movies", picker.titleBarBinding2.titleView.getText().toString());
+        assertEquals("Movies", picker.comboTitleBarBinding.titleView.getText().toString());
         assertFalse(picker.folderPopup.getPopupWindow().isShowing());
         assertEquals(1, videos.videoAdapter.getItemCount());
         assertEquals(0, images.albumAdapter.getItemCount());
