@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.ImageViewState;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.zaltavan.funny.R;
 import com.zaltavan.funny.view.BaseBottomSheetDialog;
 
@@ -99,15 +100,15 @@ public class BigImgDialog extends BaseBottomSheetDialog {
                             // gives 3 and qualifies; 2999x1000 gives 2 and does not.
                             if (height >= screenHeight && height / width >= 3) {
                                 // 加载长图
-                                binding.mainImage.setMinimumScaleType(2);
+                                binding.mainImage.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
                                 // A long image opens at scale 1, centred on (0, 0) with no
                                 // rotation.
                                 binding.mainImage.setImage(ImageSource.bitmap(imgBitmap), new ImageViewState(1,
-                                        new PointF(0, 0), 0));
+                                        new PointF(0, 0), SubsamplingScaleImageView.ORIENTATION_0));
                             } else {
-                                binding.mainImage.setMinimumScaleType(3);
+                                binding.mainImage.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM);
                                 binding.mainImage.setImage(ImageSource.bitmap(imgBitmap));
-                                binding.mainImage.setDoubleTapZoomStyle(3);
+                                binding.mainImage.setDoubleTapZoomStyle(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER_IMMEDIATE);
                             }
                         }
                     }
