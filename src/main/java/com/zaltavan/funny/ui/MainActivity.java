@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivity<AppViewModel, BottomNavBaseBindin
         contentBinding.bottomNavigationBar
                 .setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC);
         ShapeBadgeItem shapeBadgeItem = new ShapeBadgeItem();
-        shapeBadgeItem.setShape(0);
+        shapeBadgeItem.setShape(ShapeBadgeItem.SHAPE_OVAL);
         shapeBadgeItem.setShapeColorResource(R.color.red);
         shapeBadgeItem.setGravity(Gravity.END | Gravity.TOP);
         shapeBadgeItem.hide();
