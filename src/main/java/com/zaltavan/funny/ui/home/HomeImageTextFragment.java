@@ -198,8 +198,8 @@ public class HomeImageTextFragment extends BaseFragment<HomeImageViewModel, Base
         });
     }
 
-    public static void loadMore(HomeImageTextFragment homeVideoImageFragment) {
-        homeVideoImageFragment.loadData();
+    public static void loadMore(HomeImageTextFragment fragment) {
+        fragment.loadData();
     }
 
     public final void loadData() {
@@ -315,7 +315,7 @@ public class HomeImageTextFragment extends BaseFragment<HomeImageViewModel, Base
     }
 
     // 上报观看时长
-    public void reportWatchTime(boolean quit_app) {
+    public void reportWatchTime(boolean quitApp) {
         try {
             if (currentIndex<0||items.size()<1){
                 return;
@@ -391,7 +391,7 @@ public class HomeImageTextFragment extends BaseFragment<HomeImageViewModel, Base
             dataMap.put("end_time",endTime);
             dataMap.put("create_time",endTime);
             // 1 when called from onPause, 2 for page changes and refreshes.
-            dataMap.put("quit_app",quit_app ? 1 : 2);
+            dataMap.put("quit_app",quitApp ? 1 : 2);
             dataMap.put("topic_ids",items.get(currentIndex).getContent().getTopicIds());
             dataMap.put("op_topic_ids",items.get(currentIndex).getContent().getOpTopicIds());
 
@@ -457,12 +457,12 @@ public class HomeImageTextFragment extends BaseFragment<HomeImageViewModel, Base
         registerEvents();
     }
 
-    public static List<HomeVideoImageListBean.ListBean> getItems(HomeImageTextFragment homeVideoImageFragment){
-        return  homeVideoImageFragment.items;
+    public static List<HomeVideoImageListBean.ListBean> getItems(HomeImageTextFragment fragment){
+        return  fragment.items;
     }
 
-    public static List<Long> getUnviewedPostIds(HomeImageTextFragment homeVideoImageFragment){
-        return  homeVideoImageFragment.unviewedPostIds;
+    public static List<Long> getUnviewedPostIds(HomeImageTextFragment fragment){
+        return  fragment.unviewedPostIds;
     }
 
 
@@ -474,28 +474,28 @@ public class HomeImageTextFragment extends BaseFragment<HomeImageViewModel, Base
         return currentIndex = position;
     }
 
-    public static boolean isReloading(HomeImageTextFragment homeVideoImageFragment) {
-        return homeVideoImageFragment.reloading;
+    public static boolean isReloading(HomeImageTextFragment fragment) {
+        return fragment.reloading;
     }
 
-    public static boolean setReloading(HomeImageTextFragment homeVideoImageFragment,boolean value) {
-        return homeVideoImageFragment.reloading=value;
+    public static boolean setReloading(HomeImageTextFragment fragment,boolean value) {
+        return fragment.reloading=value;
     }
 
-    public static ViewDataBinding getBinding(HomeImageTextFragment homeVideoImageFragment){
-        return homeVideoImageFragment.contentBinding;
+    public static ViewDataBinding getBinding(HomeImageTextFragment fragment){
+        return fragment.contentBinding;
     }
 
-    public static int getPageSize(HomeImageTextFragment homeVideoImageFragment){
-        return homeVideoImageFragment.pageSize;
+    public static int getPageSize(HomeImageTextFragment fragment){
+        return fragment.pageSize;
     }
 
-    public static boolean isLoading(HomeImageTextFragment homeVideoImageFragment){
-        return homeVideoImageFragment.loading;
+    public static boolean isLoading(HomeImageTextFragment fragment){
+        return fragment.loading;
     }
 
-    public static boolean setLoading(HomeImageTextFragment homeVideoImageFragment,boolean value){
-        return homeVideoImageFragment.loading= value;
+    public static boolean setLoading(HomeImageTextFragment fragment,boolean value){
+        return fragment.loading= value;
     }
 
     // 监听RxBus事件更新结果
