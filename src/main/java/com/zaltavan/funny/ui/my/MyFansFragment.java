@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.zaltavan.common.base.BaseFragment;
 import com.zaltavan.funny.R;
 import com.zaltavan.funny.bean.BaseResultBean;
+import com.zaltavan.funny.bean.MyFansAttentionListBean;
 
 import app.ui.adapter.MyFansAttentionAdapter;
 import app.databinding.RecyclerViewBaseBinding;
@@ -45,7 +46,7 @@ public class MyFansFragment extends BaseFragment<FollowPresenter, RecyclerViewBa
         initRecyclerView();
     }
 
-    private void handleListResult(BaseResultBean bean) {
+    private void handleListResult(BaseResultBean<List<MyFansAttentionListBean>> bean) {
         // A failed request leaves the list as it was; a failed load-more gives its page back and
         // ends, so the next scroll to the end asks for that page again.
         if (bean == null || bean.getCode() != 0) {
@@ -54,22 +55,22 @@ public class MyFansFragment extends BaseFragment<FollowPresenter, RecyclerViewBa
             return;
         }
 
-        List followingUsersList = (List) bean.getData();
-        if (followingUsersList!=null && !followingUsersList.isEmpty() && followingUsersList.size()>0) {
+        List<MyFansAttentionListBean> users = bean.getData();
+        if (users!=null && !users.isEmpty() && users.size()>0) {
             contentBinding.recyclerView.setEmptyViewEnabled(false);
             showContent();
-            if (page > 1) adapter.addData(followingUsersList); else adapter.setNewData(followingUsersList);
+            if (page > 1) adapter.addData(users); else adapter.setNewData(users);
             contentBinding.recyclerView.loadMoreComplete();
             // A page shorter than pageSize is the last one. For example, 7 items against 12 stops
             // further loading.
-            if(followingUsersList.size() < pageSize){
+            if(users.size() < pageSize){
                 contentBinding.recyclerView.loadMoreEnd();
             }
         }else{
             contentBinding.recyclerView.loadMoreEnd();
             // The empty view appears only when the first page is empty. An empty later page just
             // ends loading.
-            if(page == 1 && (followingUsersList == null || followingUsersList.size() == 0)){
+            if(page == 1 && (users == null || users.size() == 0)){
                 showEmpty("当前还没有数据哦", R.mipmap.topic_like_list_data_empty);
                 contentBinding.recyclerView.setEmptyViewEnabled(true);
             }
