@@ -649,9 +649,9 @@ public class HomeVideoFragment extends BaseFragment<HomeImageViewModel, BaseHome
                             LogUtils.i("gsyPlay--showPoint", "resultBean:" + resultBeanResponse.toString());// {}
                         } else {
                             JSONObject jObject = new JSONObject(resultBeanResponse.toString());
-                            String fail = jObject.optString("message");
-                            if (!TextUtils.isEmpty(fail)) {
-                                UiUtils.showCenteredToastDimmed(fail);
+                            String message = jObject.optString("message");
+                            if (!TextUtils.isEmpty(message)) {
+                                UiUtils.showCenteredToastDimmed(message);
                             }
                         }
                     } catch (JSONException e) {
