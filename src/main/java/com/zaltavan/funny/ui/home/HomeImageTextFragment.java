@@ -406,8 +406,8 @@ public class HomeImageTextFragment extends BaseFragment<HomeImageViewModel, Base
                         if (resultBean.toString().equals("{}")){
                             LogUtils.i("gsyPlay--showPointimg","resultBean:"+resultBean.toString());
                         }else{
-                            JSONObject json2 = new JSONObject(resultBean.toString());
-                            String message = json2.optString("message");
+                            JSONObject response = new JSONObject(resultBean.toString());
+                            String message = response.optString("message");
                             if (!TextUtils.isEmpty(message)){
                                 UiUtils.showCenteredToastDimmed(message);
                             }
