@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
  */
 public class KeyboardListenerLayout extends RelativeLayout {
     public int keyboardLayoutBottom;
-    public boolean keyboardShown = false;
+    public boolean initialized = false;
     public int maxLayoutBottom;
     public OnKeyboardStateChangedListener listener;
     public KeyboardListenerLayout(Context context) {
@@ -25,12 +25,12 @@ public class KeyboardListenerLayout extends RelativeLayout {
         super(context, attrs, defStyle);
     }
 
-    public int getKeyboardLayoutbottom() {
+    public int getKeyboardLayoutBottom() {
         return keyboardLayoutBottom;
     }
 
     /**
-     * keyboardShown marks the first layout seen with a listener set. That layout sets the baseline
+     * initialized marks the first layout seen with a listener set. That layout sets the baseline
      * and reports KEYBOARD_INITIAL, then at once KEYBOARD_HIDE, since the difference is 0. Until a
      * listener is set, the baseline simply follows each layout.
      */
@@ -39,10 +39,10 @@ public class KeyboardListenerLayout extends RelativeLayout {
         super.onLayout(changed, l, t, r, b);
 
         keyboardLayoutBottom = b;
-        if (!keyboardShown) {
+        if (!initialized) {
             maxLayoutBottom = b;
             if (listener != null) {
-                keyboardShown = true;
+                initialized = true;
                 listener.onKeyboardStateChanged(
                         OnKeyboardStateChangedListener.KEYBOARD_INITIAL);
             }
@@ -50,7 +50,7 @@ public class KeyboardListenerLayout extends RelativeLayout {
             // The baseline keeps the largest bottom seen so far.
             maxLayoutBottom = maxLayoutBottom >= b ? maxLayoutBottom : b;
         }
-        if (keyboardShown) {
+        if (initialized) {
             if (maxLayoutBottom < b) {
                 //should not comes to here.
             } else {
