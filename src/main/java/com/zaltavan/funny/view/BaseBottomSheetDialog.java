@@ -27,15 +27,15 @@ public class BaseBottomSheetDialog extends BottomSheetDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        mBottomSheet = (FrameLayout) (((BottomSheetDialog) getDialog()).getDelegate().findViewById(R.id.design_bottom_sheet));
+        mBottomSheet = ((BottomSheetDialog) getDialog()).getDelegate().findViewById(R.id.design_bottom_sheet);
         // The lookup can come back null. The dialog then keeps its default layout, and
         // mBottomSheetBehavior stays null.
         if (mBottomSheet != null) {
             // Stretch the sheet to the full screen height and open it expanded
-            CoordinatorLayout.LayoutParams CoordinatorLayouBottomtParams = (CoordinatorLayout.LayoutParams)mBottomSheet.getLayoutParams();
+            CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams)mBottomSheet.getLayoutParams();
             // Height is in raw pixels from the display metrics, e.g. 2340 on a 1080x2340 display.
-            CoordinatorLayouBottomtParams.height = getScreenHeight();
-            mBottomSheet.setLayoutParams(CoordinatorLayouBottomtParams);
+            layoutParams.height = getScreenHeight();
+            mBottomSheet.setLayoutParams(layoutParams);
             mBottomSheetBehavior = BottomSheetBehavior.from(mBottomSheet);
             mBottomSheetBehavior.setPeekHeight(getScreenHeight());
             mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -49,7 +49,6 @@ public class BaseBottomSheetDialog extends BottomSheetDialogFragment {
         // Tapping outside the sheet dismisses the dialog.
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();
-        WindowManager.LayoutParams params = window.getAttributes();
         // The window neither resizes nor pans when the soft keyboard opens.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         window.setWindowAnimations(R.style.dialog_animation);
@@ -57,7 +56,7 @@ public class BaseBottomSheetDialog extends BottomSheetDialogFragment {
     }
 
     public int getScreenHeight () {
-        return (int)getResources().getDisplayMetrics().heightPixels;
+        return getResources().getDisplayMetrics().heightPixels;
     }
 
     /**
