@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -39,14 +40,17 @@ import ui.statusbar.StatusBarUtils;
 
 import com.blankj.utilcode.util.SizeUtils;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 /**
  * @Description:activity基类
  */
-public abstract class BaseActivity<VM extends androidx.lifecycle.AndroidViewModel,SV extends ViewDataBinding> extends AppCompatActivity {
+public abstract class BaseActivity<VM extends AndroidViewModel,SV extends ViewDataBinding> extends AppCompatActivity {
 	public VM viewModel;//视图模型
 	public SV contentBinding;//数据绑定
 	public Context context;
-	public io.reactivex.disposables.CompositeDisposable disposables;
+	public CompositeDisposable disposables;
 	public View loadingView;//loadingView
 	public View errorView;//errorView
 	public View emptyView;//emptyView
@@ -178,10 +182,10 @@ public abstract class BaseActivity<VM extends androidx.lifecycle.AndroidViewMode
 	/**
 	 * 添加disposable
 	 */
-	public void addDisposable(io.reactivex.disposables.Disposable disposable) {
+	public void addDisposable(Disposable disposable) {
 		// Created on the first add, so disposables stays null if nothing is ever added.
 		if (disposables == null) {
-			disposables = new io.reactivex.disposables.CompositeDisposable();
+			disposables = new CompositeDisposable();
 		}
 		disposables.add(disposable);
 	}
@@ -288,7 +292,7 @@ public abstract class BaseActivity<VM extends androidx.lifecycle.AndroidViewMode
 		// Cached after the first lookup. loadingView must be non-null and its image must hold an
 		// AnimationDrawable, or the cast fails.
 		if (progressDrawable == null) {
-			ImageView imgProgress = (ImageView) loadingView.findViewById(ViewIds.img_progress);
+			ImageView imgProgress = loadingView.findViewById(ViewIds.img_progress);
 			progressDrawable = (AnimationDrawable) imgProgress.getDrawable();
 		}
 		return progressDrawable;

@@ -34,6 +34,7 @@ import app.common.UiUtils;
 import ui.statusbar.StatusBarUtil;
 import ui.statusbar.StatusBarUtils;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -58,7 +59,7 @@ public abstract class BaseFragment<VM extends AndroidViewModel,SV extends ViewDa
 	public MaterialDialog dialog;//加载框
 	public SV contentBinding;//数据绑定
 	public VM viewModel;//视图模型
-	public io.reactivex.disposables.CompositeDisposable disposables;//绑定
+	public CompositeDisposable disposables;//绑定
 
 	/*获取layoutId*/
 	public abstract int getLayoutId();
@@ -73,7 +74,7 @@ public abstract class BaseFragment<VM extends AndroidViewModel,SV extends ViewDa
 	/*添加Disposable*/
 	public void addDisposable(Disposable disposable){
 		if(disposables ==null){
-			disposables = new io.reactivex.disposables.CompositeDisposable();
+			disposables = new CompositeDisposable();
 		}
 		disposables.add(disposable);
 	}
@@ -184,9 +185,9 @@ public abstract class BaseFragment<VM extends AndroidViewModel,SV extends ViewDa
 		// and tv_tip_empty.
 		getEmptyView();
 
-		ImageView emptyImg = (ImageView) emptyView.findViewById(ViewIds.iv_empty_content);
+		ImageView emptyImg = emptyView.findViewById(ViewIds.iv_empty_content);
 		emptyImg.setImageResource(imgId);
-		TextView tvTip = (TextView) emptyView.findViewById(ViewIds.tv_tip_empty);
+		TextView tvTip = emptyView.findViewById(ViewIds.tv_tip_empty);
 		tvTip.setText(text);
 		emptyView.setVisibility(View.VISIBLE);
 	}
@@ -231,9 +232,9 @@ public abstract class BaseFragment<VM extends AndroidViewModel,SV extends ViewDa
 		// The first call inflates the loading stub and caches its animation. findView needs the
 		// rootView from onCreateView.
 		if (loadingView == null) {
-			ViewStub vsRefresh = (ViewStub) findView(ViewIds.vs_loading);
+			ViewStub vsRefresh = findView(ViewIds.vs_loading);
 			loadingView = vsRefresh.inflate();
-			ImageView imgProgress = (ImageView) loadingView.findViewById(ViewIds.img_progress);
+			ImageView imgProgress = loadingView.findViewById(ViewIds.img_progress);
 			progressDrawable = (AnimationDrawable) imgProgress.getDrawable();
 		} else {
 			loadingView.setVisibility(View.VISIBLE);
