@@ -72,10 +72,9 @@ public class CircleImageView extends AppCompatImageView {
         super.setScaleType(SCALE_TYPE);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CircleImageView,
                 defStyle, 0);
-        // Styleable index 1 is the border width in pixels and index 0 the border color. The
-        // defaults match the field initializers.
-        borderWidth = typedArray.getDimensionPixelSize(1, 0);
-        borderColor = typedArray.getColor(0, Color.BLACK);
+        // The border width is in pixels. The defaults match the field initializers.
+        borderWidth = typedArray.getDimensionPixelSize(R.styleable.CircleImageView_civ_border_width, 0);
+        borderColor = typedArray.getColor(R.styleable.CircleImageView_civ_border_color, Color.BLACK);
         typedArray.recycle();
         // Image setters can run from the super constructor, before the final fields exist. setup()
         // defers itself until now. image and pendingSetup must stay without initializers, or those
@@ -132,14 +131,14 @@ public class CircleImageView extends AppCompatImageView {
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setAntiAlias(true);
         borderPaint.setColor(borderColor);
-        borderPaint.setStrokeWidth((float) borderWidth);
+        borderPaint.setStrokeWidth(borderWidth);
         bitmapHeight = image.getHeight();
         bitmapWidth = image.getWidth();
-        viewBounds.set(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
+        viewBounds.set(0.0f, 0.0f, getWidth(), getHeight());
         borderRadius = Math.min(((viewBounds.height() - borderWidth) / 2.0f), ((viewBounds.width() - borderWidth) / 2.0f));
         // The image area is the view inset by the border width on every side. For example, a
         // 100x80 view with border 4 gives 92x72 and a radius of 36.
-        imageBounds.set((float) borderWidth, (float) borderWidth, viewBounds.width() - borderWidth, viewBounds.height() - borderWidth);
+        imageBounds.set(borderWidth, borderWidth, viewBounds.width() - borderWidth, viewBounds.height() - borderWidth);
         radius = Math.min(imageBounds.height() / 2.0f, imageBounds.width() / 2.0f);
         updateShaderMatrix();
         invalidate();
@@ -152,17 +151,17 @@ public class CircleImageView extends AppCompatImageView {
         shaderMatrix.set(null);
         // Center crop compares aspect ratios by cross-multiplying. A 200x100 bitmap in 92x72 gives
         // 14400 > 9200, so the scale is 72/100 = 0.72, the scaled width is 144, and dx = -26.
-        if (((float) bitmapWidth) * imageBounds.height() > imageBounds.width() * ((float) bitmapHeight)) {
-            scale = imageBounds.height() / ((float) bitmapHeight);
-            dx = (imageBounds.width() - (((float) bitmapWidth) * scale)) * 0.5f;
+        if (bitmapWidth * imageBounds.height() > imageBounds.width() * bitmapHeight) {
+            scale = imageBounds.height() / bitmapHeight;
+            dx = (imageBounds.width() - bitmapWidth * scale) * 0.5f;
         } else {
-            scale = imageBounds.width() / ((float) bitmapWidth);
-            dy = (imageBounds.height() - (((float) bitmapHeight) * scale)) * 0.5f;
+            scale = imageBounds.width() / bitmapWidth;
+            dy = (imageBounds.height() - bitmapHeight * scale) * 0.5f;
         }
         shaderMatrix.setScale(scale, scale);
         // Adds 0.5, then casts to int. The cast truncates toward zero, so -26 becomes -25. The
         // border width shifts the image inside the border.
-        shaderMatrix.postTranslate(((float) ((int) (0.5f + dx))) + ((float) borderWidth), ((float) ((int) (0.5f + dy))) + ((float) borderWidth));
+        shaderMatrix.postTranslate((int) (0.5f + dx) + borderWidth, (int) (0.5f + dy) + borderWidth);
         shader.setLocalMatrix(shaderMatrix);
     }
 
@@ -182,9 +181,9 @@ public class CircleImageView extends AppCompatImageView {
         if (getDrawable() != null) {
             // The center uses integer halves of the view size. Nothing is drawn without a
             // drawable. A border with a width is drawn as a ring around the image.
-            canvas.drawCircle((float) (getWidth() / 2), (float) (getHeight() / 2), radius, imagePaint);
+            canvas.drawCircle(getWidth() / 2, getHeight() / 2, radius, imagePaint);
             if (borderWidth != 0) {
-                canvas.drawCircle((float) (getWidth() / 2), (float) (getHeight() / 2), borderRadius, borderPaint);
+                canvas.drawCircle(getWidth() / 2, getHeight() / 2, borderRadius, borderPaint);
             }
         }
     }
@@ -231,7 +230,7 @@ public class CircleImageView extends AppCompatImageView {
     public void setScaleType(ScaleType scaleType) {
         // CENTER_CROP is accepted silently, and any other scale type throws.
         if (scaleType != SCALE_TYPE) {
-            throw new IllegalArgumentException(String.format("ScaleType %s not supported.", new Object[]{scaleType}));
+            throw new IllegalArgumentException(String.format("ScaleType %s not supported.", scaleType));
         }
     }
 }
