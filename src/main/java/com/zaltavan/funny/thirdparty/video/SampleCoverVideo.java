@@ -84,7 +84,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
     public void startAfterPrepared() {
         // The show type is chosen before super.startAfterPrepared() runs. Type 4 is used only for
         // portrait videos more than 1.7 times taller than wide; all others get the default type.
-        if (getVideoScale()) {
+        if (isTallVideo()) {
             GSYVideoType.setShowType(4);
         } else {
             GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
@@ -228,7 +228,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
             delay = 0;
         }
         //清理回退的缓存
-        ViewGroup vp = (ViewGroup) CommonUtil.scanForActivity(getContext()).findViewById(Window.ID_ANDROID_CONTENT);
+        ViewGroup vp = CommonUtil.scanForActivity(getContext()).findViewById(Window.ID_ANDROID_CONTENT);
         // Any view found under the fullscreen id is cast to SampleCoverVideo, so that view must be
         // of this class.
         View full = vp.findViewById(getFullId());
@@ -268,18 +268,18 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
         return sampleCoverVideo;
     }
 
-    private boolean getVideoScale() {
+    private boolean isTallVideo() {
         // Example: 1080 wide by 1920 high gives 1.78, which returns true. 1080 by 1800 gives 1.67,
         // which returns false. A width of 0 leaves the ratio at 0, and landscape or square videos
         // always return false.
-        int mHeight = GSYVideoManager.instance().getVideoHeight();
-        int mWidth = GSYVideoManager.instance().getVideoWidth();
-        float mScale = 0f;
-        if (mHeight > mWidth) {
-            if (mWidth != 0) {
-                mScale = (float) mHeight / mWidth;
+        int height = GSYVideoManager.instance().getVideoHeight();
+        int width = GSYVideoManager.instance().getVideoWidth();
+        float scale = 0f;
+        if (height > width) {
+            if (width != 0) {
+                scale = (float) height / width;
             }
-            if (mScale > 1.7) {
+            if (scale > 1.7) {
                 return true;
             }
         }
