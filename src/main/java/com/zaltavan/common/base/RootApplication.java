@@ -8,7 +8,7 @@ import androidx.multidex.MultiDexApplication;
 import app.network.AppInitializer;
 
 /**
- * @Description: ApplicationβBase
+ * @Description: Application基类
  */
 public class RootApplication extends MultiDexApplication {
 
