@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
@@ -35,10 +36,10 @@ public class HomeVideoImageBinding extends BaseHomeBinding  {
     @NonNull
     public final FrameLayout mRoot;
 
-    public HomeVideoImageBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public HomeVideoImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public HomeVideoImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public HomeVideoImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (SwipeRefreshLayout) bindings[2]
