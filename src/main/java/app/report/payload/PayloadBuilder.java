@@ -6,11 +6,11 @@ import android.os.Build;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import app.common.NetworkUtils2;
 import app.core.main.util.AppInfo;
 import app.net.api.LogApi;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.SPUtils;
 
 import io.reactivex.schedulers.Schedulers;
@@ -38,7 +38,7 @@ public class PayloadBuilder {
         common.addProperty("did", DeviceUtils.getUniqueDeviceId());// 唯一 ID
         common.addProperty("os", "android");// 系统
         common.addProperty("uid", SPUtils.getInstance("user_info").getLong("user_id"));// 用户 id
-        common.addProperty("net", NetworkUtils2.isWifi(context) ? "wifi" : "noWifi");// 是否为 wifi 网络
+        common.addProperty("net", NetworkUtils.isWifiConnected() ? "wifi" : "noWifi");// 是否为 wifi 网络
         common.addProperty("vc", AppInfo.getVersionCode(context));// 版本号
         payload.add("common", common);
     }

@@ -35,13 +35,13 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import app.binding.BindingAdapter;
 import app.binding.BindingViewHolder;
-import app.common.NetworkUtils2;
 import app.common.UiUtils;
 import app.common.image.ImageLoader;
 import app.databinding.VideoDetailBinding2;
@@ -846,7 +846,7 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
         map.put("direction", index == 1 ? HomeVideoFragment.playDirection :
                 HomeImageTextFragment.direction);
         // 网络类型
-        map.put("net", NetworkUtils2.isWifi(context) ? "wifi" : "noWifi");
+        map.put("net", NetworkUtils.isWifiConnected() ? "wifi" : "noWifi");
         // 时间戳
         map.put("create_time", ts);
 

@@ -18,7 +18,6 @@ import com.zaltavan.funny.bean.HomeVideoImageListBean;
 import com.zaltavan.funny.thirdparty.album.AlbumFile;
 
 import app.binding.BindingViewHolder;
-import app.common.NetworkUtils2;
 import app.common.UiUtils;
 import app.common.image.ImageLoader;
 import app.rxbus.RxBus;
@@ -28,6 +27,7 @@ import app.databinding.BaseHomeBinding;
 import app.databinding.VideoDetailBinding2;
 import app.feed.viewmodel.HomeImageViewModel;
 import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.SPUtils;
 
 import java.util.ArrayList;
@@ -382,7 +382,7 @@ public class HomeImageTextFragment extends BaseFragment<HomeImageViewModel, Base
             dataMap.put("page",page);
             dataMap.put("position",position);
             dataMap.put("direction",direction);
-            dataMap.put("net",  NetworkUtils2.isWifi(getContext())?"wifi":"noWifi");
+            dataMap.put("net",  NetworkUtils.isWifiConnected()?"wifi":"noWifi");
             dataMap.put("duration",totalDuration);
             dataMap.put("play_dur",0);
             dataMap.put("current_position",0);

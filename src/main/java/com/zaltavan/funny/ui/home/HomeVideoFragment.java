@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -34,7 +35,6 @@ import app.databinding.BaseHomeBinding;
 import app.databinding.VideoDetailBinding2;
 import app.core.main.util.AppInfo;
 import app.report.payload.PayloadBuilder;
-import app.common.NetworkUtils2;
 import app.common.UiUtils;
 import app.common.image.ImageLoader;
 import app.feed.viewmodel.HomeImageViewModel;
@@ -625,7 +625,7 @@ public class HomeVideoFragment extends BaseFragment<HomeImageViewModel, BaseHome
             videoStatsMap.put("page", pageIndex);
             videoStatsMap.put("position", innerIndex);
             videoStatsMap.put("direction", playDirection);
-            videoStatsMap.put("net", NetworkUtils2.isWifi(getActivity()) ? "wifi" : "noWifi");
+            videoStatsMap.put("net", NetworkUtils.isWifiConnected() ? "wifi" : "noWifi");
             videoStatsMap.put("duration", stayDuration);//停留时长
             videoStatsMap.put("play_dur", playDuration);
             videoStatsMap.put("current_position", recordPosition);
