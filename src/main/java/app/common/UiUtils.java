@@ -2,6 +2,7 @@ package app.common;
 
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 
 import androidx.core.content.ContextCompat;
 
@@ -15,20 +16,20 @@ public class UiUtils {
     /**
      * Resources come from the application context, so these helpers need no Activity.
      */
-    public static Resources getResources2() {
+    public static Resources getResources() {
         return RootApplication.getContext().getResources();
     }
 
-    public static int getColor2(int colorId) {
-        return getResources2().getColor(colorId);
+    public static int getColor(int colorId) {
+        return getResources().getColor(colorId);
     }
 
     public static Drawable getDrawable(int resId) {
         return ContextCompat.getDrawable(RootApplication.getContext(), resId);
     }
 
-    public static String getString2(int strId) {
-        return getResources2().getString(strId);
+    public static String getString(int strId) {
+        return getResources().getString(strId);
     }
 
     /**
@@ -38,8 +39,8 @@ public class UiUtils {
     public static void showCenteredToast(CharSequence message) {
         ToastUtils toastUtils = ToastUtils.make();
         toastUtils.setBgResource(R.drawable.shape_black_bg_with_angle);
-        toastUtils.setTextColor(getColor2(R.color.white));
-        toastUtils.setGravity(17, 0, 0);
+        toastUtils.setTextColor(getColor(R.color.white));
+        toastUtils.setGravity(Gravity.CENTER, 0, 0);
         toastUtils.setDurationIsLong(true);
         toastUtils.show(message);
     }
@@ -47,8 +48,8 @@ public class UiUtils {
     public static void showCenteredToastDimmed(CharSequence message) {
         ToastUtils toastUtils = ToastUtils.make();
         toastUtils.setBgResource(R.drawable.shape_black_bg_with_angle);
-        toastUtils.setTextColor(getColor2(R.color.white));
-        toastUtils.setGravity(17, 0, 0);
+        toastUtils.setTextColor(getColor(R.color.white));
+        toastUtils.setGravity(Gravity.CENTER, 0, 0);
         toastUtils.setDurationIsLong(false);
         toastUtils.show(message);
     }

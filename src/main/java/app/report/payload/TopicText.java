@@ -37,7 +37,7 @@ public class TopicText {
             super.updateDrawState(ds);
             // A colorIndex of 0 falls back to light_orange; any other value is used directly as a
             // colour resource id.
-            ds.setColor(UiUtils.getColor2(colorIndex == 0 ? R.color.light_orange : colorIndex));
+            ds.setColor(UiUtils.getColor(colorIndex == 0 ? R.color.light_orange : colorIndex));
             ds.setFakeBoldText(true);
             ds.setUnderlineText(false);
 

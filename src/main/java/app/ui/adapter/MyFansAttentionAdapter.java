@@ -48,16 +48,16 @@ public class MyFansAttentionAdapter extends BindingAdapter<MyFansAttentionListBe
             // button.
             if (item.getMutualFollow() == 1) {
                 binding.nameText.setBackgroundResource(R.drawable.shape_white_bg_gray_border);
-                binding.nameText.setTextColor(UiUtils.getColor2(R.color.color_333333));
+                binding.nameText.setTextColor(UiUtils.getColor(R.color.color_333333));
                 binding.nameText.setText("互相关注");
             } else if(item.getMutualFollow() == 2) {
-                binding.nameText.setTextColor(UiUtils.getColor2(R.color.color_333333));
+                binding.nameText.setTextColor(UiUtils.getColor(R.color.color_333333));
                 binding.nameText.setText("已关注");
                 binding.nameText.setBackgroundResource(R.drawable.shape_white_bg_gray_border);
             } else {
                 binding.nameText.setBackgroundResource(R.drawable.shape_orange_bg_with_corner);
                 binding.nameText.setText("关注");
-                binding.nameText.setTextColor(UiUtils.getColor2(R.color.white));
+                binding.nameText.setTextColor(UiUtils.getColor(R.color.white));
             }
             bindClickListeners(binding, item, position);
         }
@@ -126,25 +126,25 @@ public class MyFansAttentionAdapter extends BindingAdapter<MyFansAttentionListBe
             // 0→2, 1→3, 2→0, and any other code→1.
             if (item.getMutualFollow() == 0) {
                 item.setMutualFollow(2);
-                binding.nameText.setTextColor(UiUtils.getColor2(R.color.color_333333));
+                binding.nameText.setTextColor(UiUtils.getColor(R.color.color_333333));
                 binding.nameText.setBackgroundResource(R.drawable.shape_white_bg_gray_border);
                 binding.nameText.setText("已关注");
                 UiUtils.showCenteredToastDimmed("关注成功");
             } else if (item.getMutualFollow() == 1){
                 item.setMutualFollow(3);
-                binding.nameText.setTextColor(UiUtils.getColor2(R.color.white));
+                binding.nameText.setTextColor(UiUtils.getColor(R.color.white));
                 binding.nameText.setBackgroundResource(R.drawable.shape_orange_bg_with_corner);
                 binding.nameText.setText("关注");
                 UiUtils.showCenteredToastDimmed("取消成功");
             } else if(item.getMutualFollow() == 2) {
                 item.setMutualFollow(0);
                 binding.nameText.setBackgroundResource(R.drawable.shape_orange_bg_with_corner);
-                binding.nameText.setTextColor(UiUtils.getColor2(R.color.white));
+                binding.nameText.setTextColor(UiUtils.getColor(R.color.white));
                 binding.nameText.setText("关注");
                 UiUtils.showCenteredToastDimmed("取消成功");
             } else {
                 item.setMutualFollow(1);
-                binding.nameText.setTextColor(UiUtils.getColor2(R.color.color_333333));
+                binding.nameText.setTextColor(UiUtils.getColor(R.color.color_333333));
                 binding.nameText.setBackgroundResource(R.drawable.shape_white_bg_gray_border);
                 binding.nameText.setText("互相关注");
                 UiUtils.showCenteredToastDimmed("关注成功");

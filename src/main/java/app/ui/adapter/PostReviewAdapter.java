@@ -112,11 +112,11 @@ public class PostReviewAdapter extends BindingAdapter<PostReviewBean, ReviewItem
                 || item.getCurUserLikeType() == 3
                 || item.getCurUserLikeType() == 4
         ){
-            binding.likeText.setTextColor(UiUtils.getColor2(R.color.light_orange));
+            binding.likeText.setTextColor(UiUtils.getColor(R.color.light_orange));
             binding.likeText.setCompoundDrawablesWithIntrinsicBounds(0,
                     0, R.mipmap.review_like_select, 0);
         }else {
-            binding.likeText.setTextColor(UiUtils.getColor2(R.color.color_999999));
+            binding.likeText.setTextColor(UiUtils.getColor(R.color.color_999999));
             binding.likeText.setCompoundDrawablesWithIntrinsicBounds(0,
                     0, R.mipmap.review_like_normal, 0);
         }
@@ -245,7 +245,7 @@ public class PostReviewAdapter extends BindingAdapter<PostReviewBean, ReviewItem
                         || bean.getCurUserLikeType() == 3
                         || bean.getCurUserLikeType() == 4
                 ) {
-                    holder.likeText.setTextColor(UiUtils.getColor2(R.color.color_999999));
+                    holder.likeText.setTextColor(UiUtils.getColor(R.color.color_999999));
                     holder.likeText.setCompoundDrawablesWithIntrinsicBounds(0,
                             0, R.mipmap.review_like_normal, 0);
                     if (listener != null) {
@@ -257,7 +257,7 @@ public class PostReviewAdapter extends BindingAdapter<PostReviewBean, ReviewItem
                         listener.onLikeAction(position, -1, postId, pendingAction, holder, null);
                     }
                 } else {
-                    holder.likeText.setTextColor(UiUtils.getColor2(R.color.light_orange));
+                    holder.likeText.setTextColor(UiUtils.getColor(R.color.light_orange));
                     holder.likeText.setCompoundDrawablesWithIntrinsicBounds(0,
                             0, R.mipmap.review_like_select, 0);
                     // A new like is not sent here. The target is remembered and the menu opens,
@@ -362,11 +362,11 @@ public class PostReviewAdapter extends BindingAdapter<PostReviewBean, ReviewItem
                     || item.getCurUserLikeType() == 3
                     || item.getCurUserLikeType() == 4
             ){
-                binding.likeText.setTextColor(UiUtils.getColor2(R.color.light_orange));
+                binding.likeText.setTextColor(UiUtils.getColor(R.color.light_orange));
                 binding.likeText.setCompoundDrawablesWithIntrinsicBounds(0,
                         0, R.mipmap.review_like_select, 0);
             }else {
-                binding.likeText.setTextColor(UiUtils.getColor2(R.color.color_999999));
+                binding.likeText.setTextColor(UiUtils.getColor(R.color.color_999999));
                 binding.likeText.setCompoundDrawablesWithIntrinsicBounds(0,
                         0, R.mipmap.review_like_normal, 0);
             }
@@ -423,7 +423,7 @@ public class PostReviewAdapter extends BindingAdapter<PostReviewBean, ReviewItem
                             || bean.getCurUserLikeType() == 3
                             || bean.getCurUserLikeType() == 4
                     ) {
-                        holder.likeText.setTextColor(UiUtils.getColor2(R.color.color_999999));
+                        holder.likeText.setTextColor(UiUtils.getColor(R.color.color_999999));
                         holder.likeText.setCompoundDrawablesWithIntrinsicBounds(0,
                                 0, R.mipmap.review_like_normal, 0);
                         if (listener != null) {
@@ -435,7 +435,7 @@ public class PostReviewAdapter extends BindingAdapter<PostReviewBean, ReviewItem
                                     null, holder);
                         }
                     } else {
-                        holder.likeText.setTextColor(UiUtils.getColor2(R.color.light_orange));
+                        holder.likeText.setTextColor(UiUtils.getColor(R.color.light_orange));
                         holder.likeText.setCompoundDrawablesWithIntrinsicBounds(0,
                                 0, R.mipmap.review_like_select, 0);
                         SubReplyAdapter.this.postPosition = postPosition;

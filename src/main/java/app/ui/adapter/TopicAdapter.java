@@ -21,11 +21,11 @@ public class TopicAdapter extends BindingAdapter<TopicBean, SingleTextBinding> {
             // Both branches set the background and the text colour, so a recycled row never keeps
             // another topic's selection style. A null bean leaves the row as last bound.
             if (topicBean.isSelect()) {
-                viewDataBinding.getRoot().setBackgroundColor(UiUtils.getColor2(R.color.white));
-                viewDataBinding.textView.setTextColor(UiUtils.getColor2(R.color.color_333333));
+                viewDataBinding.getRoot().setBackgroundColor(UiUtils.getColor(R.color.white));
+                viewDataBinding.textView.setTextColor(UiUtils.getColor(R.color.color_333333));
             } else {
-                viewDataBinding.getRoot().setBackgroundColor(UiUtils.getColor2(R.color.page_bg));
-                viewDataBinding.textView.setTextColor(UiUtils.getColor2(R.color.color_666666));
+                viewDataBinding.getRoot().setBackgroundColor(UiUtils.getColor(R.color.page_bg));
+                viewDataBinding.textView.setTextColor(UiUtils.getColor(R.color.color_666666));
             }
             viewDataBinding.textView.setText(topicBean.getName());
         }

@@ -400,7 +400,7 @@ public abstract class BaseActivity<VM extends AndroidViewModel,SV extends ViewDa
 	/*设置状态栏颜色*/
 	public void setStatusBarColor(int color, boolean lightStatusBar) {
 
-		StatusBarUtils.setStatusBarColor(this, UiUtils.getColor2(color),0);
+		StatusBarUtils.setStatusBarColor(this, UiUtils.getColor(color),0);
 		if (lightStatusBar) {
 			StatusBarUtil.setDarkStatusBar(this);
 		} else {

@@ -139,7 +139,7 @@ public abstract class BaseFragment<VM extends AndroidViewModel,SV extends ViewDa
 	}
 	/*设置状态栏颜色*/
 	public void setStatusBarColor(int color, boolean lightStatusBar) {
-		StatusBarUtils.setStatusBarColor(activity, UiUtils.getColor2(color),0);
+		StatusBarUtils.setStatusBarColor(activity, UiUtils.getColor(color),0);
 		if (lightStatusBar) {
 			StatusBarUtil.setDarkStatusBar(activity);
 		} else {

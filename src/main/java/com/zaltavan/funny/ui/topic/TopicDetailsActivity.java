@@ -197,26 +197,26 @@ public class TopicDetailsActivity extends BaseActivity<FeedViewModel, TopicDetai
                 switch (type) {
                     case 1:
                         likeStatus = 1;
-                        contentBinding.tvLikeTopic.setTextColor(UiUtils.getColor2(R.color.white));
+                        contentBinding.tvLikeTopic.setTextColor(UiUtils.getColor(R.color.white));
                         contentBinding.tvLikeTopic.setBackground(UiUtils.getDrawable(R.drawable.shape_orange_bg_with_corner15));
-                        contentBinding.tvShieldTopic.setTextColor(UiUtils.getColor2(R.color.color_666666));
+                        contentBinding.tvShieldTopic.setTextColor(UiUtils.getColor(R.color.color_666666));
                         contentBinding.tvShieldTopic.setBackground(UiUtils.getDrawable(R.drawable.shape_white_bg_gray_border));
                         break;
                     case 2:
                         likeStatus = 0;
-                        contentBinding.tvLikeTopic.setTextColor(UiUtils.getColor2(R.color.color_666666));
+                        contentBinding.tvLikeTopic.setTextColor(UiUtils.getColor(R.color.color_666666));
                         contentBinding.tvLikeTopic.setBackground(UiUtils.getDrawable(R.drawable.shape_white_bg_gray_border));
                         break;
                     case 3:
                         likeStatus = 2;
-                        contentBinding.tvShieldTopic.setTextColor(UiUtils.getColor2(R.color.white));
+                        contentBinding.tvShieldTopic.setTextColor(UiUtils.getColor(R.color.white));
                         contentBinding.tvShieldTopic.setBackground(UiUtils.getDrawable(R.drawable.shape_orange_bg_with_corner15));
-                        contentBinding.tvLikeTopic.setTextColor(UiUtils.getColor2(R.color.color_666666));
+                        contentBinding.tvLikeTopic.setTextColor(UiUtils.getColor(R.color.color_666666));
                         contentBinding.tvLikeTopic.setBackground(UiUtils.getDrawable(R.drawable.shape_white_bg_gray_border));
                         break;
                     case 4:
                         likeStatus = 0;
-                        contentBinding.tvShieldTopic.setTextColor(UiUtils.getColor2(R.color.color_666666));
+                        contentBinding.tvShieldTopic.setTextColor(UiUtils.getColor(R.color.color_666666));
                         contentBinding.tvShieldTopic.setBackground(UiUtils.getDrawable(R.drawable.shape_white_bg_gray_border));
                         break;
                     default:
@@ -238,11 +238,11 @@ public class TopicDetailsActivity extends BaseActivity<FeedViewModel, TopicDetai
         this.likeStatus = likeStatus;
         switch (likeStatus) {
             case 1:
-                contentBinding.tvLikeTopic.setTextColor(UiUtils.getColor2(R.color.white));
+                contentBinding.tvLikeTopic.setTextColor(UiUtils.getColor(R.color.white));
                 contentBinding.tvLikeTopic.setBackground(UiUtils.getDrawable(R.drawable.shape_orange_bg_with_corner15));
                 break;
             case 2:
-                contentBinding.tvShieldTopic.setTextColor(UiUtils.getColor2(R.color.white));
+                contentBinding.tvShieldTopic.setTextColor(UiUtils.getColor(R.color.white));
                 contentBinding.tvShieldTopic.setBackground(UiUtils.getDrawable(R.drawable.shape_orange_bg_with_corner15));
                 break;
             default:
