@@ -489,7 +489,7 @@ public class PostReviewAdapter extends BindingAdapter<PostReviewBean, ReviewItem
     private boolean closeOpenMenu() {
         for (PopupBuilder popup : new PopupBuilder[]{likePopup, dislikePopup}) {
             if (popup.getPopupWindow() != null && popup.getPopupWindow().isShowing()) {
-                popup.dismiss2();
+                popup.dismiss();
                 return true;
             }
         }
@@ -543,7 +543,7 @@ public class PostReviewAdapter extends BindingAdapter<PostReviewBean, ReviewItem
         likeMenuList.setOnItemClickListener((view, pos) -> onLikeMenuClick(view, pos));
 
         PopupBuilder.Builder builder = new PopupBuilder.Builder(activity);
-        builder.setAnchorView(likeMenuList);
+        builder.setContentView(likeMenuList);
         builder.setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         builder.setDismissListener(() -> onLikeMenuDismiss());
         likePopup = builder.create();
@@ -576,7 +576,7 @@ public class PostReviewAdapter extends BindingAdapter<PostReviewBean, ReviewItem
         dislikeMenuList.setOnItemClickListener((view, pos) -> onDislikeMenuClick(view, pos));
 
         PopupBuilder.Builder dislikeBuilder = new PopupBuilder.Builder(activity);
-        dislikeBuilder.setAnchorView(dislikeMenuList);
+        dislikeBuilder.setContentView(dislikeMenuList);
         dislikeBuilder.setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dislikeBuilder.setDismissListener(() -> onDislikeMenuDismiss());
         dislikePopup = dislikeBuilder.create();
@@ -593,7 +593,7 @@ public class PostReviewAdapter extends BindingAdapter<PostReviewBean, ReviewItem
         } else if (pos == 1) {
             pendingAction = 4;
         }
-        likePopup.dismiss2();
+        likePopup.dismiss();
     }
 
     /**
@@ -628,7 +628,7 @@ public class PostReviewAdapter extends BindingAdapter<PostReviewBean, ReviewItem
         } else if (pos == 1) {
             pendingAction = 6;
         }
-        dislikePopup.dismiss2();
+        dislikePopup.dismiss();
     }
 
     /**

@@ -37,7 +37,7 @@ public class PopupBuilder implements PopupWindow.OnDismissListener {
     private Window window;
     private boolean useBackground = true;
 
-    private View anchorView;
+    private View contentView;
 
     public static class Builder {
         private PopupBuilder popup;
@@ -51,8 +51,8 @@ public class PopupBuilder implements PopupWindow.OnDismissListener {
             return this;
         }
 
-        public Builder setAnchorView(View anchorView) {
-            popup.anchorView = anchorView;
+        public Builder setContentView(View contentView) {
+            popup.contentView = contentView;
             // The given view becomes the popup content; layoutRes is inflated only when no view is
             // set.
             popup.layoutRes = -1;
@@ -89,7 +89,7 @@ public class PopupBuilder implements PopupWindow.OnDismissListener {
             popupWindow.setSoftInputMode(softInputMode);
         }
         if (dismissListener != null) {
-            // The listener is replaced at setOnDismissListener(this) below; dismiss2 still calls
+            // The listener is replaced at setOnDismissListener(this) below; dismiss still calls
             // it.
             popupWindow.setOnDismissListener(dismissListener);
         }
@@ -101,11 +101,11 @@ public class PopupBuilder implements PopupWindow.OnDismissListener {
 
 
     private PopupWindow createPopupWindow() {
-        if (anchorView == null) {
-            anchorView = LayoutInflater.from(context).inflate(layoutRes, null);
+        if (contentView == null) {
+            contentView = LayoutInflater.from(context).inflate(layoutRes, null);
         }
         // The content view's context must be an Activity so that its window can be dimmed.
-        final Activity activity = (Activity) anchorView.getContext();
+        final Activity activity = (Activity) contentView.getContext();
         if (activity != null) {
             if (dimBackground) {
 
@@ -118,7 +118,7 @@ public class PopupBuilder implements PopupWindow.OnDismissListener {
 
                 window = activity.getWindow();
                 WindowManager.LayoutParams params = window.getAttributes();
-                // Lowers the alpha of the whole activity window; dismiss2 sets it back to 1.
+                // Lowers the alpha of the whole activity window; dismiss sets it back to 1.
                 params.alpha = alpha;
                 window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 window.setAttributes(params);
@@ -126,9 +126,9 @@ public class PopupBuilder implements PopupWindow.OnDismissListener {
         }
         // A zero in either dimension makes both dimensions wrap content.
         if (width != 0 && height != 0) {
-            popupWindow = new PopupWindow(anchorView, width, height);
+            popupWindow = new PopupWindow(contentView, width, height);
         } else {
-            popupWindow = new PopupWindow(anchorView, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+            popupWindow = new PopupWindow(contentView, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
         if (animationStyle != -1) {
             popupWindow.setAnimationStyle(animationStyle);
@@ -143,7 +143,7 @@ public class PopupBuilder implements PopupWindow.OnDismissListener {
             height = popupWindow.getContentView().getMeasuredHeight();
         }
 
-        // Always routes dismissal through dismiss2, so the alpha is restored whichever way the
+        // Always routes dismissal through dismiss, so the alpha is restored whichever way the
         // popup closes.
         popupWindow.setOnDismissListener(this);
 
@@ -176,8 +176,6 @@ public class PopupBuilder implements PopupWindow.OnDismissListener {
                     // A down event outside 0..width-1 by 0..height-1 is consumed, as is
                     // ACTION_OUTSIDE, so touching outside does not close the popup.
                     if ((event.getAction() == MotionEvent.ACTION_DOWN) && ((x < 0) || (x >= width) || (y < 0) || (y >= height))) {
-                        String msg = "width:" + popupWindow.getWidth() + "height:" + popupWindow.getHeight() + " x:" + x + " y  :" + y;
-
                         return true;
                     } else return event.getAction() == MotionEvent.ACTION_OUTSIDE;
                 }
@@ -197,7 +195,7 @@ public class PopupBuilder implements PopupWindow.OnDismissListener {
         this.context = context;
     }
 
-    public void dismiss2() {
+    public void dismiss() {
         // While the popup still shows, the listener is left to the call that its dismiss below
         // makes through onDismiss, so it runs once.
         if (dismissListener != null && (popupWindow == null || !popupWindow.isShowing())) {
@@ -239,6 +237,6 @@ public class PopupBuilder implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        dismiss2();
+        dismiss();
     }
 }

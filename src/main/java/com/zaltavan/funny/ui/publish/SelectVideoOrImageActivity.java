@@ -120,7 +120,7 @@ public class SelectVideoOrImageActivity extends BaseActivity<AppViewModel, ViewP
         popupBinding.recyclerView.setAdapter(folderAdapter);
 
         PopupBuilder.Builder builder = new PopupBuilder.Builder(this);
-        builder.setAnchorView(popupBinding.getRoot());
+        builder.setContentView(popupBinding.getRoot());
         builder.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight() - BarUtils.getStatusBarHeight() - SizeUtils.dp2px(250.0F));
         // Every dismissal restores the down arrow that replaces the up arrow set in
         // toggleFolderPopup.
@@ -181,7 +181,7 @@ public class SelectVideoOrImageActivity extends BaseActivity<AppViewModel, ViewP
         // ImageFragment compares this name against the all-items string to decide whether to show
         // folder 0.
         comboTitleBarBinding.titleView.setText(albumFolder.getName());
-        folderPopup.dismiss2();
+        folderPopup.dismiss();
         RxBus.getInstance().post(1, albumFolder);
     }
 
