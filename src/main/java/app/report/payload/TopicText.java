@@ -46,7 +46,7 @@ public class TopicText {
 
     /**
      * Spans are built only when topics and topic ids are both present and have the same count,
-     * because lookupTopicName pairs them by index; otherwise the plain title is shown.
+     * because lookupTopicId pairs them by index; otherwise the plain title is shown.
      */
     public static void setTopicText(int colorIndex, HomeVideoImageListBean.ListBean.ContentBean bean, TextView textView) {
 
@@ -165,7 +165,7 @@ public class TopicText {
                                 String content = title.substring(span_start, j + 1);
                                 textView.append(LinkText.build(content, textView, topicNames == null
                                         ? new TopicSpan(colorIndex, title.substring(span_start + 1, j + 1),
-                                        lookupTopicName(title.substring(span_start + 1, j + 1), topicIds, topics))
+                                        lookupTopicId(title.substring(span_start + 1, j + 1), topicIds, topics))
                                         : null));
                                 if (topicNames != null) {
                                     topicNames.add(title.substring(span_start + 1, j + 1));
@@ -181,7 +181,7 @@ public class TopicText {
                                 String content = title.substring(span_start, j);
                                 textView.append(LinkText.build(content, textView,
                                         topicNames == null ? new TopicSpan(colorIndex, title.substring(span_start + 1, j),
-                                                lookupTopicName(title.substring(span_start + 1, j), topicIds, topics)) : null));
+                                                lookupTopicId(title.substring(span_start + 1, j), topicIds, topics)) : null));
                                 textView.append(charAt1);
                                 if (topicNames != null) {
                                     topicNames.add(title.substring(span_start + 1, j));
@@ -192,7 +192,7 @@ public class TopicText {
                                 //最后一个字其实是属于话题里面的
                                 textView.append(LinkText.build(content, textView, topicNames == null ? new TopicSpan(colorIndex,
                                         title.substring(span_start + 1, j + 1),
-                                        lookupTopicName(title.substring(span_start + 1, j + 1), topicIds, topics)) : null));
+                                        lookupTopicId(title.substring(span_start + 1, j + 1), topicIds, topics)) : null));
                                 if (topicNames != null) {
                                     topicNames.add(title.substring(span_start + 1, j + 1));
                                 }
@@ -227,7 +227,7 @@ public class TopicText {
                                 //中间遇到结束字, 话题到此结束
                                 textView.append(LinkText.build(content, textView, topicNames == null ? new TopicSpan(colorIndex,
                                         title.substring(span_start + 1, j),
-                                        lookupTopicName(title.substring(span_start + 1, j), topicIds, topics)) : null));
+                                        lookupTopicId(title.substring(span_start + 1, j), topicIds, topics)) : null));
                                 // A closing '#' is not written here; i = j-1 makes the outer loop
                                 // revisit it, so "#a#b" gives two adjacent topics.
                                 if (!"#".equals(charAt1)) {
@@ -268,7 +268,7 @@ public class TopicText {
     /**
      * 查找话题名对应的 Id
      */
-    public static String lookupTopicName(String name, String[] topicIds, String[] topics) {
+    public static String lookupTopicId(String name, String[] topicIds, String[] topics) {
         String url = "";
         if (topics != null) {
             for (int index = 0; index < topics.length; index++) {
