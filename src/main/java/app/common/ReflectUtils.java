@@ -40,7 +40,7 @@ public class ReflectUtils {
      * Null when no type argument qualifies, or when it is AndroidViewModel itself or AppViewModel.
      */
     @Nullable
-    public static <T> Class<T> findBaseClass(Object object) {
+    public static <T> Class<T> findViewModelClass(Object object) {
         Class<T> viewModel = findTypeArgument(object.getClass(), AndroidViewModel.class);
 
         if (viewModel == AndroidViewModel.class || viewModel == AppViewModel.class) {

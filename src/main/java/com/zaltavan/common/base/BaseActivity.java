@@ -339,7 +339,7 @@ public abstract class BaseActivity<VM extends AndroidViewModel,SV extends ViewDa
 	}
 	/*初始化viewModel*/
 	public final void initViewModel(){
-		Class clazz = ReflectUtils.findBaseClass(this);
+		Class clazz = ReflectUtils.findViewModelClass(this);
 		if(clazz!=null){
 			// The cast is unchecked, and viewModel stays null if no class is found.
 			viewModel = (VM) ViewModelProviders.of(this).get(clazz);

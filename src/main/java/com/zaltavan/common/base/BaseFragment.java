@@ -116,7 +116,7 @@ public abstract class BaseFragment<VM extends AndroidViewModel,SV extends ViewDa
 	}
 	/*初始化viewModel*/
 	public final void initViewModel(){
-		Class clazz = ReflectUtils.findBaseClass(this);
+		Class clazz = ReflectUtils.findViewModelClass(this);
 		if(clazz!=null){
 			viewModel = (VM) ViewModelProviders.of(this).get(clazz);
 		}
