@@ -52,7 +52,7 @@ public class ImageLoader {
     }
 
     /**
-     * Requests GIF decoding, which is why failures go to bitmapListener, typed for GifDrawable.
+     * Requests GIF decoding, which is why failures go to gifListener, typed for GifDrawable.
      */
     public static void loadGif(@NonNull Context context, String url, int viewHolder, ImageView view) {
         GlideRequests.with(context)
@@ -60,7 +60,7 @@ public class ImageLoader {
                 .load(url)
                 .placeholder(viewHolder).error(viewHolder).skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .listener(bitmapListener)
+                .listener(gifListener)
                 .into(view);
     }
 
@@ -232,7 +232,7 @@ public class ImageLoader {
     /**
      * Same behaviour as drawableListener, for requests made with asGif.
      */
-    public static RequestListener<GifDrawable> bitmapListener = new RequestListener<GifDrawable>() {
+    public static RequestListener<GifDrawable> gifListener = new RequestListener<GifDrawable>() {
 
         @Override
         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
