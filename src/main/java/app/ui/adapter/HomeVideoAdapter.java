@@ -394,7 +394,7 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
     /**
      * 屏蔽作者
      */
-    private void onForbidVideoClick(VideoDetailBinding2 binding, HomeVideoImageListBean.ListBean item,
+    private void onForbidAuthorClick(VideoDetailBinding2 binding, HomeVideoImageListBean.ListBean item,
                                     int position, View view) {
         //屏蔽作者
         binding.layoutBottomOne.setVisibility(View.GONE);
@@ -682,7 +682,7 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
                 //点击屏蔽话题
                 binding.layoutActionOne.setOnClickListener(view -> onForbidTopicsClick(binding, item, position, view));
                 //点击屏蔽作者
-                binding.layoutActionTwo.setOnClickListener(view -> onForbidVideoClick(binding, item, position, view));
+                binding.layoutActionTwo.setOnClickListener(view -> onForbidAuthorClick(binding, item, position, view));
                 //点击不看了
                 binding.layoutActionThree.setOnClickListener(view -> onHateLookClick(binding, item, position, view));
                 //点击举报
