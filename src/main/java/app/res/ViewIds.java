@@ -16,7 +16,6 @@ public final class ViewIds {
     public static final int updata_dialog_version = R.id.updata_dialog_version;
     public static final int updata_loading_layout = R.id.updata_loading_layout;
     public static final int updata_loading_progress = R.id.updata_loading_progress;
-    public static final int updata_dialog_tx = R.id.updata_dialog_tx;
     public static final int updata_dialog_bt = R.id.updata_dialog_bt;
     public static final int updata_dialog_cancel = R.id.updata_dialog_cancel;
     public static final int tv_updata_dialog_version = R.id.tv_updata_dialog_version;

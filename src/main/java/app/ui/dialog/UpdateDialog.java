@@ -37,7 +37,7 @@ public class UpdateDialog extends Dialog {
     public boolean cancelable;
     public View.OnClickListener clickListener;
     public UpdateInfoBean.DataBean updateData;
-    public LinearLayout buttonLayout;
+    public LinearLayout loadingLayout;
     public TextView versionText;
     public TextView updateButton;
     public TextView cancelButton;
@@ -51,10 +51,9 @@ public class UpdateDialog extends Dialog {
     public final void bindViews() {
         // Get dialog elements
         versionText = findViewById(ViewIds.updata_dialog_version);
-        buttonLayout = findViewById(ViewIds.updata_loading_layout);
+        loadingLayout = findViewById(ViewIds.updata_loading_layout);
         progressBar = findViewById(ViewIds.updata_loading_progress);
 
-        TextView updateMessage = findViewById(ViewIds.updata_dialog_tx);
         updateButton = findViewById(ViewIds.updata_dialog_bt);
         cancelButton = findViewById(ViewIds.updata_dialog_cancel);
 
@@ -132,7 +131,7 @@ public class UpdateDialog extends Dialog {
         // The cancel button returns according to cancelable rather than always.
         if (state == 1) {
             // Ready to update
-            buttonLayout.setVisibility(View.GONE);
+            loadingLayout.setVisibility(View.GONE);
             updateButton.setVisibility(View.VISIBLE);
             if (cancelable) {
                 cancelButton.setVisibility(View.VISIBLE);
@@ -141,7 +140,7 @@ public class UpdateDialog extends Dialog {
             }
         } else {
             // Loading
-            buttonLayout.setVisibility(View.VISIBLE);
+            loadingLayout.setVisibility(View.VISIBLE);
             updateButton.setVisibility(View.GONE);
             cancelButton.setVisibility(View.GONE);
         }

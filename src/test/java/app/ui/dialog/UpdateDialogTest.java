@@ -85,7 +85,7 @@ public class UpdateDialogTest {
         assertEquals(-1, ConfigPrefs.getDownloadEnd(activity));
 
         dialog.updateButton.performClick();
-        assertEquals(View.VISIBLE, dialog.buttonLayout.getVisibility());
+        assertEquals(View.VISIBLE, dialog.loadingLayout.getVisibility());
         assertEquals(View.GONE, dialog.updateButton.getVisibility());
         assertTrue(finished.await(10, TimeUnit.SECONDS));
         shadowOf(Looper.getMainLooper()).idle();
