@@ -10,9 +10,9 @@ import java.util.Calendar;
  */
 public abstract class DebouncedClickListener implements android.view.View.OnClickListener {
 
-    public long LAST_CLICK_TIME = 0;
+    public long lastClickTime = 0;
 
-    public int LAST_VIEW_ID = -1;
+    public int lastViewId = -1;
 
     // 同一个控件 1 秒内的重复点击将被忽略
     @Override
@@ -20,15 +20,15 @@ public abstract class DebouncedClickListener implements android.view.View.OnClic
         final Calendar now = Calendar.getInstance();
         final long nowTimeInMillis = now.getTimeInMillis();
         final int nextViewId = v.getId();
-        if (LAST_VIEW_ID != nextViewId) {
-            LAST_VIEW_ID = nextViewId;
-            LAST_CLICK_TIME = nowTimeInMillis;
+        if (lastViewId != nextViewId) {
+            lastViewId = nextViewId;
+            lastClickTime = nowTimeInMillis;
             onSafeClick(v);
             return;
         }
         // A gap of exactly 1000 ms is still dropped; it must exceed that.
-        if (nowTimeInMillis - LAST_CLICK_TIME > 1000) {
-            LAST_CLICK_TIME = nowTimeInMillis;
+        if (nowTimeInMillis - lastClickTime > 1000) {
+            lastClickTime = nowTimeInMillis;
             onSafeClick(v);
         }
     }

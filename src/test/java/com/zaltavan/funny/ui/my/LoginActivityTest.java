@@ -48,7 +48,7 @@ public class LoginActivityTest {
         assertEquals("请输入手机号", toastText());
 
         screen.contentBinding.phoneEdit.setText("1380000123");
-        screen.clickListener.LAST_VIEW_ID = -1; // a second tap within a second is dropped otherwise
+        screen.clickListener.lastViewId = -1; // a second tap within a second is dropped otherwise
         screen.contentBinding.loginText.performClick();
         assertEquals("请输入正确的手机号", toastText());
         assertFalse(screen.isFinishing());
