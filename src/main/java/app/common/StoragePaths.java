@@ -14,9 +14,6 @@ public class StoragePaths {
 
     
     static {
-        String filesDir = rootDir + "files/";
-        String imageDir = rootDir + "image/";
-        String tempDir = rootDir + "temp/";
         // Runs once when the class loads; the cache directory is created lazily by getCacheDir.
         File rootDirFile = new File(rootDir);
         if (!rootDirFile.exists()) {

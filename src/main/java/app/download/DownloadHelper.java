@@ -129,7 +129,7 @@ public class DownloadHelper {
                         if (response.isSuccessful() && responseBody != null) {
                             successCallback.onResult(responseBody);
                         } else {
-                            onFailure(call, (Throwable) null);
+                            onFailure(call, null);
                         }
                     }
                 } catch (Exception e) {

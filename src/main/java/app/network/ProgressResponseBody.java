@@ -22,7 +22,6 @@ public class ProgressResponseBody extends ResponseBody {
   }
 
   @Override public long contentLength() {
-    String logMessage = "--------------------------" + responseBody.contentLength();
     return responseBody.contentLength();
   }
 
