@@ -73,7 +73,7 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
     public int hideDelay = 7000;
 
     public int type;
-    public GSYVideoOptionBuilder videoManager;
+    public GSYVideoOptionBuilder videoOptionBuilder;
     /**
      * Runs hideLikeTask after hideDelay. A null handler makes handleLikeClick throw at postDelayed
      * inside its catch, so no like request is sent.
@@ -116,10 +116,10 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
                 binding.videoPlayer.setVisibility(View.VISIBLE);
                 binding.ivShare.setVisibility(View.GONE);
 
-                // videoManager is created in onCreateViewHolder only when type is 1, so it is
+                // videoOptionBuilder is created in onCreateViewHolder only when type is 1, so it is
                 // never null here. A missing content gives an empty URL rather than skipping the
                 // build.
-                videoManager.setIsTouchWiget(false)
+                videoOptionBuilder.setIsTouchWiget(false)
                         .setUrl(item.getContent() == null ? "" : item.getContent().getUrl())
                         .setVideoTitle("")
                         .setCacheWithPlay(true)
@@ -730,10 +730,10 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
     @Override
     public BindingViewHolder<HomeVideoImageListBean.ListBean, VideoDetailBinding2>
     onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Each created holder replaces videoManager, so convert always configures playback through
-        // the most recent instance.
+        // Each created holder replaces videoOptionBuilder, so convert always configures playback
+        // through the most recent instance.
         if (type == 1) {
-            videoManager = new GSYVideoOptionBuilder();
+            videoOptionBuilder = new GSYVideoOptionBuilder();
         }
         return super.onCreateViewHolder(parent, viewType);
     }
@@ -812,17 +812,17 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
      * sendShowPoint埋点
      */
     public final void
-    sendShowPoint(HomeVideoImageListBean.ListBean item, int position, String actant, int type,
-                  int index) {
+    sendShowPoint(HomeVideoImageListBean.ListBean item, int position, String actant, int actionType,
+                  int tab) {
         //如果是自己的帖子不进行上报
         if (item.getContent().getAuthorId() == SPUtils.getInstance("user_info").getLong("user_id")) {
             return;
         }
-        // An index of 1 reports "video"; every other index reports "img".
-        String postType = index == 1 ? "video" : "img";
+        // A tab of 1 reports "video"; every other tab reports "img".
+        String postType = tab == 1 ? "video" : "img";
         //获取对应页数
         int[] array = HomeVideoFragment.mapToPageIndex(
-                index == 1 ? HomeVideoFragment.pageEnds : HomeImageTextFragment.pageOffsets,
+                tab == 1 ? HomeVideoFragment.pageEnds : HomeImageTextFragment.pageOffsets,
                 position);
 
         // mapToPageIndex returns the page number first and the position within that page second.
@@ -835,15 +835,15 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
         map.put("device_type", "android");
         map.put("post_id", item.getContent().getPostId());
         map.put("post_type", postType);
-        map.put("tab", index);
+        map.put("tab", tab);
         // like dislike的类型
-        map.put(actant + "_type", AppInfo.getActionType(actant, type));
+        map.put(actant + "_type", AppInfo.getActionType(actant, actionType));
         // 页数
         map.put("page", page);
         // position
         map.put("position", pageIndex);
         // direction
-        map.put("direction", index == 1 ? HomeVideoFragment.playDirection :
+        map.put("direction", tab == 1 ? HomeVideoFragment.playDirection :
                 HomeImageTextFragment.direction);
         // 网络类型
         map.put("net", NetworkUtils.isWifiConnected() ? "wifi" : "noWifi");
@@ -887,7 +887,7 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
         JsonObject contentObj = new JsonObject();
         contentObj.addProperty("action_type", actant);
         contentObj.addProperty("post_id", item.getContent().getPostId());
-        contentObj.addProperty("post_type", AppInfo.getActionType(actant, type));
+        contentObj.addProperty("post_type", AppInfo.getActionType(actant, actionType));
         contentObj.addProperty("ts", ts);//ms
 
         JsonObject pageObj = new JsonObject();
