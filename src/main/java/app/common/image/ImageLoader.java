@@ -34,38 +34,38 @@ public class ImageLoader {
     public static int defaultPlaceholder = R.drawable.image_defalut_big;
 
     /**
-     * viewHolder is a drawable resource id, passed to both placeholder and error. The only difference from
-     * loadImageWithListener is the dontTransform call.
+     * placeholder is a drawable resource id, shown while loading and on error. The only difference
+     * from loadImageWithListener is the dontTransform call.
      */
-    public static void loadImage(@NonNull Context context, String url, int viewHolder, ImageView view) {
+    public static void loadImage(@NonNull Context context, String url, int placeholder, ImageView view) {
         GlideRequests.with(context).load(url)//链接
                 .fitCenter()
-                .placeholder(viewHolder)
-                .error(viewHolder)//占位
+                .placeholder(placeholder)
+                .error(placeholder)//占位
                 .dontTransform()
                 .listener(drawableListener) //设置监听
                 .into(view);//设置显示
     }
 
-    public static void loadImageFromView(String url, int viewHolder, ImageView view) {
-        loadImage(view.getContext(), url, viewHolder, view);
+    public static void loadImageFromView(String url, int placeholder, ImageView view) {
+        loadImage(view.getContext(), url, placeholder, view);
     }
 
     /**
      * Requests GIF decoding, which is why failures go to gifListener, typed for GifDrawable.
      */
-    public static void loadGif(@NonNull Context context, String url, int viewHolder, ImageView view) {
+    public static void loadGif(@NonNull Context context, String url, int placeholder, ImageView view) {
         GlideRequests.with(context)
                 .asGif()
                 .load(url)
-                .placeholder(viewHolder).error(viewHolder).skipMemoryCache(true)
+                .placeholder(placeholder).error(placeholder).skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .listener(gifListener)
                 .into(view);
     }
 
-    public static void loadGifFromView(String url, int viewHolder, ImageView view) {
-        loadGif(view.getContext(), url, viewHolder, view);
+    public static void loadGifFromView(String url, int placeholder, ImageView view) {
+        loadGif(view.getContext(), url, placeholder, view);
     }
 
     public static void loadResourceFromView(int resourceId, ImageView view) {
@@ -84,11 +84,11 @@ public class ImageLoader {
                 .into(view);
     }
 
-    public static void loadImageWithListener(@NonNull Context context, String url, int viewHolder, ImageView view) {
+    public static void loadImageWithListener(@NonNull Context context, String url, int placeholder, ImageView view) {
         GlideRequests.with(context).load(url)//链接
                 .fitCenter()
-                .placeholder(viewHolder)
-                .error(viewHolder)//占位
+                .placeholder(placeholder)
+                .error(placeholder)//占位
                 .listener(drawableListener) //设置监听
                 .into(view);//设置显示
     }
@@ -104,8 +104,8 @@ public class ImageLoader {
     /**
      * Forwards to loadImageWithListener, using the view's context.
      */
-    public static void loadImageWithSizeFromView(String url, int viewHolder, ImageView view) {
-        loadImageWithListener(view.getContext(), url, viewHolder, view);
+    public static void loadImageWithSizeFromView(String url, int placeholder, ImageView view) {
+        loadImageWithListener(view.getContext(), url, placeholder, view);
     }
 
     public static void loadDefaultImage(String url, ImageView view) {
