@@ -105,15 +105,15 @@ public class MyFansAttentionAdapter extends BindingAdapter<MyFansAttentionListBe
             return;
         }
         // already following (mutual or one-way): unfollow (0); otherwise follow (1)
-           int mutualFollow;
+        int followType;
         if (item.getMutualFollow() == 2 || item.getMutualFollow() == 1) {
-            mutualFollow = 0;
+            followType = 0;
         } else {
-            mutualFollow = 1;
+            followType = 1;
         }
         // The cast requires context to be a LifecycleOwner, or this throws ClassCastException. The
         // observer lives as long as that owner.
-        followPresenter.changeFollowState(item.getUserId(), mutualFollow)
+        followPresenter.changeFollowState(item.getUserId(), followType)
                 .observe((LifecycleOwner) context, (baseResultBean) -> toggleFollowResult(item, binding, baseResultBean));
     }
 
