@@ -44,7 +44,7 @@ import app.binding.BindingAdapter;
 import app.binding.BindingViewHolder;
 import app.common.UiUtils;
 import app.common.image.ImageLoader;
-import app.databinding.VideoDetailBinding2;
+import app.databinding.ItemHomeVideoBinding;
 import app.core.main.util.AppInfo;
 import app.report.payload.PayloadBuilder;
 import app.feed.viewmodel.HomeImageViewModel;
@@ -61,7 +61,7 @@ import org.json.JSONObject;
  * type shows it as an image in imageView. Both kinds share the like and dislike popups and the
  * controller bar.
  */
-public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.ListBean, VideoDetailBinding2> {
+public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.ListBean, ItemHomeVideoBinding> {
     public Context context;
     public HomeImageViewModel api;
     public FragmentManager fragmentManager;
@@ -103,7 +103,7 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
      */
     @Override
     public void convert(BindingViewHolder holder,
-                        HomeVideoImageListBean.ListBean item, VideoDetailBinding2 binding, int position) {
+                        HomeVideoImageListBean.ListBean item, ItemHomeVideoBinding binding, int position) {
         // A null item binds nothing, so the row keeps whatever it last showed.
         if (item != null) {
             //type为1的是视频
@@ -188,7 +188,7 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
         }
     }
 
-    public final void bindListeners(VideoDetailBinding2 binding, HomeVideoImageListBean.ListBean item, int position) {
+    public final void bindListeners(ItemHomeVideoBinding binding, HomeVideoImageListBean.ListBean item, int position) {
         //播放暂停
         if (type == 1) {
             // Any state other than 2 or 5, including the first tap, goes through startPlayLogic.
@@ -345,7 +345,7 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
     /**
      * 隐藏喜欢弹窗
      */
-    private void hideLikeTip(VideoDetailBinding2 binding, View view) {
+    private void hideLikeTip(ItemHomeVideoBinding binding, View view) {
         // The pending hide task is removed first so it cannot fire later against the hidden popup.
         cancelHideTask();
         binding.layoutBottomTwo.setVisibility(View.GONE);
@@ -354,7 +354,7 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
     /**
      * 隐藏键盘和不喜欢弹窗
      */
-    private void hideCommentInput(VideoDetailBinding2 binding, View v) {
+    private void hideCommentInput(ItemHomeVideoBinding binding, View v) {
         AppInfo.hideKeyboard((Activity) context, binding.commentInput);
         binding.layoutBottomOne.setVisibility(View.GONE);
     }
@@ -362,7 +362,7 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
     /**
      * 隐藏键盘和不喜欢弹窗
      */
-    private void dismissCommentInput(VideoDetailBinding2 binding, View v) {
+    private void dismissCommentInput(ItemHomeVideoBinding binding, View v) {
         AppInfo.hideKeyboard((Activity) context, binding.commentInput);
         binding.layoutBottomOne.setVisibility(View.GONE);
     }
@@ -370,7 +370,7 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
     /**
      * 屏蔽话题
      */
-    private void onForbidTopicsClick(VideoDetailBinding2 binding, HomeVideoImageListBean.ListBean item,
+    private void onForbidTopicsClick(ItemHomeVideoBinding binding, HomeVideoImageListBean.ListBean item,
                                      int position,
                                      View view) {
         //禁用话题
@@ -394,7 +394,7 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
     /**
      * 屏蔽作者
      */
-    private void onForbidAuthorClick(VideoDetailBinding2 binding, HomeVideoImageListBean.ListBean item,
+    private void onForbidAuthorClick(ItemHomeVideoBinding binding, HomeVideoImageListBean.ListBean item,
                                     int position, View view) {
         //屏蔽作者
         binding.layoutBottomOne.setVisibility(View.GONE);
@@ -409,7 +409,7 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
     /**
      * 不看了
      */
-    private void onHateLookClick(VideoDetailBinding2 binding, HomeVideoImageListBean.ListBean item,
+    private void onHateLookClick(ItemHomeVideoBinding binding, HomeVideoImageListBean.ListBean item,
                                  int position, View view) {
         //不看了
         binding.layoutBottomOne.setVisibility(View.GONE);
@@ -423,7 +423,7 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
     /**
      * 举报视频
      */
-    private void onReportClick(VideoDetailBinding2 binding, HomeVideoImageListBean.ListBean item, View view) {
+    private void onReportClick(ItemHomeVideoBinding binding, HomeVideoImageListBean.ListBean item, View view) {
         //举报该帖子
         binding.layoutBottomOne.setVisibility(View.GONE);
         AppInfo.hideKeyboard((Activity) context, binding.commentInput);
@@ -433,7 +433,7 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
     /**
      * 复制QQ群号
      */
-    private void copyQqGroup(VideoDetailBinding2 binding, View view) {
+    private void copyQqGroup(ItemHomeVideoBinding binding, View view) {
         //qq群号
         String qq = "123456789";
         ClipboardManager clipboardManager = (ClipboardManager) RootApplication.getContext()
@@ -448,7 +448,7 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
     /**
      * 发送评论
      */
-    private void sendComment(VideoDetailBinding2 binding, HomeVideoImageListBean.ListBean item, View view) {
+    private void sendComment(ItemHomeVideoBinding binding, HomeVideoImageListBean.ListBean item, View view) {
         //发送评论
         AppInfo.hideKeyboard((Activity) context, binding.commentInput);
         // The text is trimmed, so input made only of spaces sends nothing and leaves the dialog
@@ -471,7 +471,7 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
     /**
      * 点击喜欢类型4
      */
-    private void onReactionFourClick(VideoDetailBinding2 binding, HomeVideoImageListBean.ListBean item,
+    private void onReactionFourClick(ItemHomeVideoBinding binding, HomeVideoImageListBean.ListBean item,
                                      int position, View view) {
         binding.layoutBottomTwo.setVisibility(View.GONE);
         likeRequest(binding, 4, item, position);//喜欢的请求
@@ -483,7 +483,7 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
     /**
      * 点击喜欢类型5
      */
-    private void onReactionFiveClick(VideoDetailBinding2 binding, HomeVideoImageListBean.ListBean item,
+    private void onReactionFiveClick(ItemHomeVideoBinding binding, HomeVideoImageListBean.ListBean item,
                                      int position, View view) {
         binding.layoutBottomTwo.setVisibility(View.GONE);
         likeRequest(binding, 5, item, position);//喜欢的请求
@@ -495,7 +495,7 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
     /**
      * 点击喜欢类型6
      */
-    private void onReactionSixClick(VideoDetailBinding2 binding, HomeVideoImageListBean.ListBean item,
+    private void onReactionSixClick(ItemHomeVideoBinding binding, HomeVideoImageListBean.ListBean item,
                                     int position, View view) {
         binding.layoutBottomTwo.setVisibility(View.GONE);
         likeRequest(binding, 6, item, position);//喜欢的请求
@@ -507,7 +507,7 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
     /**
      * 点击喜欢类型2
      */
-    private void onReactionTwoClick(VideoDetailBinding2 binding, HomeVideoImageListBean.ListBean item,
+    private void onReactionTwoClick(ItemHomeVideoBinding binding, HomeVideoImageListBean.ListBean item,
                                     int position, View view) {
         binding.layoutBottomTwo.setVisibility(View.GONE);
         likeRequest(binding, 2, item, position);//喜欢的请求
@@ -518,7 +518,7 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
     /**
      * 点击喜欢类型3
      */
-    private void onReactionThreeClick(VideoDetailBinding2 binding, HomeVideoImageListBean.ListBean item,
+    private void onReactionThreeClick(ItemHomeVideoBinding binding, HomeVideoImageListBean.ListBean item,
                                       int position, View view) {
         binding.layoutBottomTwo.setVisibility(View.GONE);
         likeRequest(binding, 3, item, position);//喜欢的请求
@@ -552,7 +552,7 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
     /**
      * likeRequest点赞请求
      */
-    public final void likeRequest(VideoDetailBinding2 binding, int likeType, HomeVideoImageListBean.ListBean item, int position) {
+    public final void likeRequest(ItemHomeVideoBinding binding, int likeType, HomeVideoImageListBean.ListBean item, int position) {
         // Without api, nothing is sent: no action state and no tracking. sendShowPoint relies on
         // this guard before it calls api.
         if (api == null) {
@@ -602,7 +602,7 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
     /**
      * dislikeRequest不喜欢请求
      */
-    public final void dislikeRequest(VideoDetailBinding2 binding, int likeType, HomeVideoImageListBean.ListBean item, int position) {
+    public final void dislikeRequest(ItemHomeVideoBinding binding, int likeType, HomeVideoImageListBean.ListBean item, int position) {
         // likeType values used by callers: 0 undoes a dislike, 1 opens the dislike popup, 2 is
         // "不看了", 3 blocks the author, 4 blocks topics.
         if (api == null) {
@@ -645,7 +645,7 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
     /**
      * 不喜欢view
      */
-    public final void handleDislikeClick(VideoDetailBinding2 binding, HomeVideoImageListBean.ListBean item, int position) {
+    public final void handleDislikeClick(ItemHomeVideoBinding binding, HomeVideoImageListBean.ListBean item, int position) {
         // Any exception, for example from null content, is printed and swallowed. Steps done
         // before it stay applied.
         try {
@@ -728,7 +728,7 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
      */
     @NonNull
     @Override
-    public BindingViewHolder<HomeVideoImageListBean.ListBean, VideoDetailBinding2>
+    public BindingViewHolder<HomeVideoImageListBean.ListBean, ItemHomeVideoBinding>
     onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Each created holder replaces videoOptionBuilder, so convert always configures playback
         // through the most recent instance.
@@ -741,7 +741,7 @@ public class HomeVideoAdapter extends BindingAdapter<HomeVideoImageListBean.List
     /**
      * 喜欢view
      */
-    public final void handleLikeClick(VideoDetailBinding2 binding, HomeVideoImageListBean.ListBean item,
+    public final void handleLikeClick(ItemHomeVideoBinding binding, HomeVideoImageListBean.ListBean item,
                                       int position, boolean isActionLike) {
         // Any like action clears the dislike mark first, in both branches.
         try {

@@ -62,7 +62,7 @@ import app.databinding.ProfileEditBinding;
 import app.databinding.TopicListBinding;
 import app.databinding.PostDetailBinding;
 import app.databinding.RecyclerViewBinding2;
-import app.databinding.VideoItemBinding2;
+import app.databinding.ItemHomeVideoBindingImpl;
 import app.databinding.SingleTextBinding2;
 import app.databinding.PostUploadBindingImpl;
 import app.databinding.NameEditBinding;
@@ -604,7 +604,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  55: {
             if ("layout/item_home_video_0".equals(tag)) {
-              return new VideoItemBinding2(component, view);
+              return new ItemHomeVideoBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_home_video is invalid. Received: " + tag);
           }

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.BindingViewHolder;
 import app.databinding.BaseHomeBinding;
 import app.core.main.util.ClickUtils;
-import app.databinding.VideoDetailBinding2;
+import app.databinding.ItemHomeVideoBinding;
 import app.rxbus.RxBus;
 import app.videocache.CacheStorage;
 import app.videocache.file.CacheFileNameGenerator;
@@ -99,9 +99,9 @@ public class MainActivityTest {
         return titles;
     }
 
-    public static VideoDetailBinding2 row(BaseHomeBinding binding, int position) {
+    public static ItemHomeVideoBinding row(BaseHomeBinding binding, int position) {
         RecyclerView.ViewHolder holder = ((RecyclerView) binding.viewPager.getChildAt(0)).findViewHolderForAdapterPosition(position);
-        return holder == null ? null : (VideoDetailBinding2) ((BindingViewHolder) holder).binding;
+        return holder == null ? null : (ItemHomeVideoBinding) ((BindingViewHolder) holder).binding;
     }
 
     public MainActivity start() throws InterruptedException {

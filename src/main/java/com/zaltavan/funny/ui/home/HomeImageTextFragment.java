@@ -24,7 +24,7 @@ import app.rxbus.RxBus;
 import app.ui.adapter.HomeVideoAdapter;
 import app.core.main.util.AppInfo;
 import app.databinding.BaseHomeBinding;
-import app.databinding.VideoDetailBinding2;
+import app.databinding.ItemHomeVideoBinding;
 import app.feed.viewmodel.HomeImageViewModel;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -177,8 +177,8 @@ public class HomeImageTextFragment extends BaseFragment<HomeImageViewModel, Base
                 if (viewHolder!=null) {
                     BindingViewHolder resultHolder = (BindingViewHolder) viewHolder;
                     if (resultHolder.binding!=null) {
-                        ((VideoDetailBinding2) resultHolder.binding).layoutBottomTwo.setVisibility(View.GONE);
-                        ((VideoDetailBinding2) resultHolder.binding).layoutBottomOne.setVisibility(View.GONE);
+                        ((ItemHomeVideoBinding) resultHolder.binding).layoutBottomTwo.setVisibility(View.GONE);
+                        ((ItemHomeVideoBinding) resultHolder.binding).layoutBottomOne.setVisibility(View.GONE);
                     }
                 }
 
@@ -525,7 +525,7 @@ public class HomeImageTextFragment extends BaseFragment<HomeImageViewModel, Base
                     if (holder!=null) {
                         BindingViewHolder viewHolder = (BindingViewHolder) holder;
                         if (viewHolder.binding!=null){
-                            ((VideoDetailBinding2)viewHolder.binding).controllerView.setControllerVideoData(data.getContent());
+                            ((ItemHomeVideoBinding)viewHolder.binding).controllerView.setControllerVideoData(data.getContent());
                         }
                     }
                 }
@@ -550,7 +550,7 @@ public class HomeImageTextFragment extends BaseFragment<HomeImageViewModel, Base
                                 if (holder != null) {
                                     BindingViewHolder viewHolder = (BindingViewHolder) holder;
                                     if (viewHolder.binding != null) {
-                                        ((VideoDetailBinding2) viewHolder.binding).controllerView.setControllerVideoData(items.get(i).getContent());
+                                        ((ItemHomeVideoBinding) viewHolder.binding).controllerView.setControllerVideoData(items.get(i).getContent());
                                     }
                                 }
                             }

@@ -32,7 +32,7 @@ import app.binding.BindingViewHolder;
 import app.rxbus.RxBus;
 import app.ui.adapter.HomeVideoAdapter;
 import app.databinding.BaseHomeBinding;
-import app.databinding.VideoDetailBinding2;
+import app.databinding.ItemHomeVideoBinding;
 import app.core.main.util.AppInfo;
 import app.report.payload.PayloadBuilder;
 import app.common.UiUtils;
@@ -222,15 +222,15 @@ public class HomeVideoFragment extends BaseFragment<HomeImageViewModel, BaseHome
         if (holder != null) {
             BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
             if (bindingViewHolder.binding != null) {
-                ((VideoDetailBinding2) bindingViewHolder.binding).videoPlayer.setPlayPosition(position);
+                ((ItemHomeVideoBinding) bindingViewHolder.binding).videoPlayer.setPlayPosition(position);
                 if (seek) {
-                    ((VideoDetailBinding2) bindingViewHolder.binding).videoPlayer.setSeekOnStart(seekPosition);
-                    ((VideoDetailBinding2) bindingViewHolder.binding).videoPlayer.seekTo(seekPosition);
+                    ((ItemHomeVideoBinding) bindingViewHolder.binding).videoPlayer.setSeekOnStart(seekPosition);
+                    ((ItemHomeVideoBinding) bindingViewHolder.binding).videoPlayer.seekTo(seekPosition);
                 }
-                ((VideoDetailBinding2) bindingViewHolder.binding).videoPlayer.startPlayLogic();
+                ((ItemHomeVideoBinding) bindingViewHolder.binding).videoPlayer.startPlayLogic();
                 // The saved position is used once. Later plays start from the beginning.
                 seekPosition = 0L;
-                ((VideoDetailBinding2) bindingViewHolder.binding).layoutBottomThree.setVisibility(View.GONE);
+                ((ItemHomeVideoBinding) bindingViewHolder.binding).layoutBottomThree.setVisibility(View.GONE);
             }
         }else {
             // With a pending inserted video, playback is retried after a delay at the slot after
@@ -268,8 +268,8 @@ public class HomeVideoFragment extends BaseFragment<HomeImageViewModel, BaseHome
         // The holder may still be missing after the delay, and then nothing is played.
         BindingViewHolder holder = (BindingViewHolder) recyclerView.findViewHolderForAdapterPosition(playPosition);
         if (holder != null && holder.binding != null) {
-            ((VideoDetailBinding2) holder.binding).videoPlayer.setPlayPosition(playPosition);
-            ((VideoDetailBinding2) holder.binding).videoPlayer.startPlayLogic();
+            ((ItemHomeVideoBinding) holder.binding).videoPlayer.setPlayPosition(playPosition);
+            ((ItemHomeVideoBinding) holder.binding).videoPlayer.startPlayLogic();
         }
     }
 
@@ -486,7 +486,7 @@ public class HomeVideoFragment extends BaseFragment<HomeImageViewModel, BaseHome
                     RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                     if (holder != null) {
                         if(((BindingViewHolder) holder).binding != null){
-                            ((VideoDetailBinding2) ((BindingViewHolder) holder).binding).controllerView.setControllerVideoData(bean.getContent());
+                            ((ItemHomeVideoBinding) ((BindingViewHolder) holder).binding).controllerView.setControllerVideoData(bean.getContent());
                         }
                     }
                 }
@@ -506,7 +506,7 @@ public class HomeVideoFragment extends BaseFragment<HomeImageViewModel, BaseHome
                         RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                         if (holder != null) {
                             if(((BindingViewHolder) holder).binding != null){
-                                ((VideoDetailBinding2) ((BindingViewHolder) holder).binding).controllerView.setControllerVideoData(videoItems.get(i).getContent());
+                                ((ItemHomeVideoBinding) ((BindingViewHolder) holder).binding).controllerView.setControllerVideoData(videoItems.get(i).getContent());
                             }
                         }
                     }

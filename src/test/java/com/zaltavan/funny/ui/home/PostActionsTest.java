@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.main.util.AppInfo;
 import app.databinding.MineBinding;
-import app.databinding.VideoDetailBinding2;
+import app.databinding.ItemHomeVideoBinding;
 import app.report.payload.PayloadBuilder;
 import app.rxbus.RxBus;
 import com.blankj.utilcode.util.SPUtils;
@@ -77,7 +77,7 @@ public class PostActionsTest {
     }
 
     /** Starts the app on the video feed and waits for its first page to show. */
-    private VideoDetailBinding2 feed(int count) throws InterruptedException {
+    private ItemHomeVideoBinding feed(int count) throws InterruptedException {
         video = home.start().homeFragment.videoFragment;
         waitFor(() -> video.adapter.getItemCount() == count && row(video.contentBinding, 0) != null);
         return row(video.contentBinding, 0);
@@ -128,7 +128,7 @@ public class PostActionsTest {
         app.server.api("createPost", "{\"userId\":" + home.author + ",\"postType\":1,\"title\":\"topical\",\"url\":\""
                 + url + "\",\"topicIds\":\"101,201\"}");
         home.posts(1, 1);
-        VideoDetailBinding2 first = feed(2);
+        ItemHomeVideoBinding first = feed(2);
         MineBinding bar = first.controllerView.binding;
         long liked = postId(0);
 
@@ -185,7 +185,7 @@ public class PostActionsTest {
         // the next post: dislike, then block its topics
         video.contentBinding.viewPager.setCurrentItem(1, false);
         waitFor(() -> row(video.contentBinding, 1) != null);
-        VideoDetailBinding2 second = row(video.contentBinding, 1);
+        ItemHomeVideoBinding second = row(video.contentBinding, 1);
         long topical = postId(1);
         second.controllerView.binding.rlDislike.performClick();
         assertEquals(View.VISIBLE, second.layoutBottomOne.getVisibility());
@@ -211,7 +211,7 @@ public class PostActionsTest {
 
     @Test public void aDoubleTapLikesAndOpensTheReactionsWhichHideAfterSevenSeconds() throws Exception {
         home.posts(1, 1);
-        VideoDetailBinding2 row = feed(1);
+        ItemHomeVideoBinding row = feed(1);
         doubleTap(row.likeView);
         assertEquals("1", row.controllerView.binding.likeCount.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6900));
@@ -231,7 +231,7 @@ public class PostActionsTest {
 
     @Test public void theDislikeMenuCopiesTheGroupTakesFeedbackHidesThePostOrItsAuthorAndTheControllerUndoes() throws Exception {
         home.posts(1, 1);
-        VideoDetailBinding2 row = feed(1);
+        ItemHomeVideoBinding row = feed(1);
         MineBinding bar = row.controllerView.binding;
         long post = postId(0);
         longPress(row.likeView);
@@ -265,7 +265,7 @@ public class PostActionsTest {
 
     @Test public void followSkipsAFollowedAuthorAndOwnPostsAskGuestsToSignIn() throws Exception {
         home.posts(1, 1);
-        VideoDetailBinding2 row = feed(1);
+        ItemHomeVideoBinding row = feed(1);
         SPUtils.getInstance("user_info").put("user_status", 1);
         for (int state : new int[]{1, 2}) {
             video.videoItems.get(0).getContent().setFollowStatus(state);
@@ -293,7 +293,7 @@ public class PostActionsTest {
         long post = app.data("user/userPost", "{\"userId\":" + home.author + "}").getAsJsonArray()
                 .get(0).getAsJsonObject().getAsJsonObject("content").get("postId").getAsLong();
         app.server.api("addComment", "{\"userId\":" + home.author + ",\"postId\":" + post + ",\"content\":\"神评论\"}");
-        VideoDetailBinding2 row = feed(1);
+        ItemHomeVideoBinding row = feed(1);
         MineBinding bar = row.controllerView.binding;
         waitFor(() -> GSYVideoManager.instance().getPlayPosition() == 0 && row.videoPlayer.getCurrentState() == 2);
         assertEquals(View.GONE, bar.hotCommentLl.getVisibility());
@@ -323,7 +323,7 @@ public class PostActionsTest {
         HomeImageTextFragment images = page.imageTextFragment;
         page.getViewPager().setCurrentItem(1, false);
         waitFor(() -> images.adapter != null && images.adapter.getItemCount() == 2 && row(images.contentBinding, 0) != null);
-        VideoDetailBinding2 row = row(images.contentBinding, 0);
+        ItemHomeVideoBinding row = row(images.contentBinding, 0);
         assertEquals(post, images.items.get(0).getContent().getPostId());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("神评论", row.controllerView.binding.txHotCommentContent.getText().toString());
@@ -342,7 +342,7 @@ public class PostActionsTest {
 
     @Test public void aLikeIsReportedToTheLogServerWithTheFieldsTheCodeBuilds() throws Exception {
         home.posts(1, 1);
-        VideoDetailBinding2 row = feed(1);
+        ItemHomeVideoBinding row = feed(1);
         long post = postId(0);
         row.controllerView.binding.rlLike.performClick();
         List<StubServer.ClientLog> actions = new ArrayList<>();

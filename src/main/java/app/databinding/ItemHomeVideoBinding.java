@@ -18,7 +18,7 @@ import com.zaltavan.funny.view.LikeView;
  * Holds the views of a video detail layout, including the player, comment input, like view and
  * five reply rows.
  */
-public abstract class VideoDetailBinding2 extends ViewDataBinding {
+public abstract class ItemHomeVideoBinding extends ViewDataBinding {
   @NonNull
   public final ControllerView controllerView;
 
@@ -109,7 +109,7 @@ public abstract class VideoDetailBinding2 extends ViewDataBinding {
    * argument still compiles and binds the wrong view, so keep this order in step with the
    * subclass's call.
    */
-  public VideoDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public ItemHomeVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ControllerView controllerView, EditText commentInput,
       RelativeLayout flItemHeaderVideoContainer, TextView tvTitle, ImageView ivCover,
       ImageView ivPlay, ImageView ivMore, LinearLayout layoutActionOne,

@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for the video item layout, covering the player, cover image, like view, controller, and
  * the like and dislike dialogs. It maps 38 views plus the root.
  */
-public class VideoItemBinding2 extends VideoDetailBinding2 {
+public class ItemHomeVideoBindingImpl extends ItemHomeVideoBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts
@@ -79,13 +79,13 @@ public class VideoItemBinding2 extends VideoDetailBinding2 {
      */
     public long mDirtyFlags = -1L;
 
-    public VideoItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemHomeVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 39 is the largest slot, 38, plus one.
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
     }
 
-    public VideoItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemHomeVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order differs from slot order: slot 5 comes first and slot 1 seventeenth. It
         // follows the superclass parameter list, so place a new or moved view by parameter, not by
         // slot. Every cast must match the view's type in the layout, or construction throws
