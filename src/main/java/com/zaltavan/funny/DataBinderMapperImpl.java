@@ -61,14 +61,14 @@ import app.databinding.SingleTextBindingImpl;
 import app.databinding.ProfileEditBinding;
 import app.databinding.TopicListBinding;
 import app.databinding.PostDetailBinding;
-import app.databinding.RecyclerViewBinding2;
+import app.databinding.FragmentTopicContentBindingImpl;
 import app.databinding.ItemHomeVideoBindingImpl;
-import app.databinding.SingleTextBinding2;
+import app.databinding.FragmentTopicDetailsBindingImpl;
 import app.databinding.PostUploadBindingImpl;
 import app.databinding.NameEditBinding;
 import app.databinding.ProgressBinding;
-import app.databinding.ReviewItemBinding2;
-import app.databinding.TabPagerBindingImpl2;
+import app.databinding.ItemPostReviewBindingImpl;
+import app.databinding.ActivityMyFansBindingImpl;
 import app.databinding.ImagePreviewBindingImpl;
 import app.databinding.PrivacyDialogBindingImpl;
 import app.databinding.RecyclerListBindingImpl;
@@ -334,7 +334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  12: {
             if ("layout/activity_my_fans_0".equals(tag)) {
-              return new TabPagerBindingImpl2(component, view);
+              return new ActivityMyFansBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_my_fans is invalid. Received: " + tag);
           }
@@ -556,7 +556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  49: {
             if ("layout/fragment_topic_content_0".equals(tag)) {
-              return new RecyclerViewBinding2(component, view);
+              return new FragmentTopicContentBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_topic_content is invalid. Received: " + tag);
           }
@@ -564,7 +564,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // / 50 = 1.
           case  50: {
             if ("layout/fragment_topic_details_0".equals(tag)) {
-              return new SingleTextBinding2(component, view);
+              return new FragmentTopicDetailsBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_topic_details is invalid. Received: " + tag);
           }
@@ -652,7 +652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  63: {
             if ("layout/item_post_review_0".equals(tag)) {
-              return new ReviewItemBinding2(component, view);
+              return new ItemPostReviewBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_post_review is invalid. Received: " + tag);
           }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.tabs.TabLayout;
 import com.zaltavan.funny.R;
 
-public class TabPagerBindingImpl2 extends TabBindingBase {
+public class ActivityMyFansBindingImpl extends TabBindingBase {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -34,12 +34,12 @@ public class TabPagerBindingImpl2 extends TabBindingBase {
   // all bits set: everything starts out dirty
   public long dirtyFlags = -1L;
 
-  public TabPagerBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityMyFansBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 is the root plus two ids, which matches the highest read, bindings[2].
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  public TabPagerBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public ActivityMyFansBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TabLayout) bindings[1]
         , (ViewPager) bindings[2]

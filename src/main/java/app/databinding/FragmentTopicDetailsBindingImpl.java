@@ -2,49 +2,41 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.zaltavan.funny.R;
-
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding for a layout holding a single ByRecyclerView under a LinearLayout root.
+ * Binding whose layout root is itself the single TextView.
  */
-public class RecyclerViewBinding2 extends ListBinding {
+public class FragmentTopicDetailsBindingImpl extends SingleTextBindingBase {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts
             sIncludes = null;
     @Nullable
-    public static final SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new SparseIntArray();
-        // The list takes slot 1 and the root takes slot 0, hence the count of 2 below.
-        sViewsWithIds.put(R.id.recycler_view, 1);
-    }
+    public static final SparseIntArray sViewsWithIds = null;
 
     @NonNull
-    public final LinearLayout rootLayout;
+    public final TextView textView;
     public long mDirtyFlags = -1L;
 
-    public RecyclerViewBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentTopicDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Count 1 covers only the root.
         this(bindingComponent, root,
-                ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public RecyclerViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There are no local fields, and the list in slot 1 is the only view handed to the
-        // superclass.
+    public FragmentTopicDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (me.jingbin.library.ByRecyclerView) bindings[1]
         );
-        this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        // The root view is stored as textView, and no views go to super.
+        this.textView = (TextView) bindings[0];
+        this.textView.setTag(null);
         K(root);
         C();
     }

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for a review item, covering the reviewer info, like and dislike, content, date, replies
  * list and unfold text.
  */
-public class ReviewItemBinding2 extends ReviewItemBinding {
+public class ItemPostReviewBindingImpl extends ReviewItemBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts
@@ -44,12 +44,12 @@ public class ReviewItemBinding2 extends ReviewItemBinding {
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public ReviewItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemPostReviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    public ReviewItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemPostReviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameters, not the slots. For example, slot 5, the
         // dislike icon, comes second. Reorder by parameter and keep each cast matching the layout
         // view.

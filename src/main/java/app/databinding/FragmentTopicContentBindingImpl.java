@@ -2,41 +2,49 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zaltavan.funny.R;
+
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding whose layout root is itself the single TextView.
+ * Binding for a layout holding a single ByRecyclerView under a LinearLayout root.
  */
-public class SingleTextBinding2 extends SingleTextBindingBase {
+public class FragmentTopicContentBindingImpl extends ListBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts
             sIncludes = null;
     @Nullable
-    public static final SparseIntArray sViewsWithIds = null;
-
-    @NonNull
-    public final TextView textView;
-    public long mDirtyFlags = -1L;
-
-    public SingleTextBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Count 1 covers only the root.
-        this(bindingComponent, root,
-                ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // The list takes slot 1 and the root takes slot 0, hence the count of 2 below.
+        sViewsWithIds.put(R.id.recycler_view, 1);
     }
 
-    public SingleTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    @NonNull
+    public final LinearLayout rootLayout;
+    public long mDirtyFlags = -1L;
+
+    public FragmentTopicContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root,
+                ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    public FragmentTopicContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // There are no local fields, and the list in slot 1 is the only view handed to the
+        // superclass.
         super(bindingComponent, root, 0
+                , (me.jingbin.library.ByRecyclerView) bindings[1]
         );
-        // The root view is stored as textView, and no views go to super.
-        this.textView = (TextView) bindings[0];
-        this.textView.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         K(root);
         C();
     }
