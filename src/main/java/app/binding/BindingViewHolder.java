@@ -28,6 +28,6 @@ public abstract class BindingViewHolder<T, B extends ViewDataBinding> extends Ba
     public void b(BaseByViewHolder<T> holder, T item, int position) {
         // This holder is passed, not the holder argument, so bindItem always sees this instance.
         bindItem(this, item, position);
-        binding.v();
+        binding.executePendingBindings();
     }
 }

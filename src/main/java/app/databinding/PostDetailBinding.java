@@ -30,7 +30,7 @@ public class PostDetailBinding extends ListEmptyBinding {
     static {
         // Registers the included layout under the root (slot 0) into slot 1, which is why the
         // id-mapped views start at slot 2.
-        sIncludes.a(0, new String[] {"include_common_input_box"}, new int[] {1}, new int[] {R.layout.include_common_input_box});
+        sIncludes.setIncludes(0, new String[] {"include_common_input_box"}, new int[] {1}, new int[] {R.layout.include_common_input_box});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_post_owner_head_portrait, 2);
         sViewsWithIds.put(R.id.rl_post_owner_and_nick_name, 3);
@@ -75,7 +75,7 @@ public class PostDetailBinding extends ListEmptyBinding {
                 , (TextView) bindings[9]
                 , (TextView) bindings[7]
         );
-        J(titleBar);
+        setContainedBinding(titleBar);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         K(root);
@@ -117,6 +117,6 @@ public class PostDetailBinding extends ListEmptyBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.u(titleBar);
+        ViewDataBinding.executeBindingsOn(titleBar);
     }
 }

@@ -41,7 +41,7 @@ public class DataBindingUtil {
             throw new IllegalArgumentException("View is not a binding layout");
         }
         for (DataBinderMapper mapper : mappers(root.getContext())) {
-            int layoutId = mapper.d((String) tag);
+            int layoutId = mapper.getLayoutId((String) tag);
             if (layoutId != 0) {
                 return bind(component, root, layoutId);
             }
@@ -52,7 +52,7 @@ public class DataBindingUtil {
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent component, View root, int layoutId) {
         for (DataBinderMapper mapper : mappers(root.getContext())) {
-            ViewDataBinding binding = mapper.b(component, root, layoutId);
+            ViewDataBinding binding = mapper.getDataBinder(component, root, layoutId);
             if (binding != null) {
                 return (T) binding;
             }
@@ -81,7 +81,7 @@ public class DataBindingUtil {
             }
         }
         found.add(mapper);
-        for (DataBinderMapper dependency : mapper.a()) {
+        for (DataBinderMapper dependency : mapper.collectDependencies()) {
             add(found, dependency);
         }
     }

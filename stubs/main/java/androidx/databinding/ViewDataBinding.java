@@ -3,7 +3,7 @@
  * registry serves here: the base of the app's generated bindings. It maps a layout's views into the
  * binding's slots (by "binding_N" tag, by id, and included layouts by their "layout/name_0" tag),
  * remembers which binding a root view belongs to, and runs the generated code's bindings. The members
- * keep the names the generated code calls them by (K, C, I, s, B, v, u, J).
+ * keep the names the generated code calls them by (K, C, I, s, B).
  */
 package androidx.databinding;
 
@@ -52,23 +52,22 @@ public abstract class ViewDataBinding {
 
     /** requestRebind: the generated bindings have nothing deferred, so they run at once. */
     protected void I() {
-        v();
+        executePendingBindings();
     }
 
-    /** executePendingBindings */
-    public void v() {
+    public void executePendingBindings() {
         if (B()) {
             s();
         }
     }
 
-    /** executeBindingsOn: runs an included layout's bindings. */
-    protected static void u(ViewDataBinding other) {
-        other.v();
+    /** Runs an included layout's bindings. */
+    protected static void executeBindingsOn(ViewDataBinding other) {
+        other.executePendingBindings();
     }
 
-    /** setContainedBinding: an included layout's binding knows the binding that holds it. */
-    protected void J(ViewDataBinding included) {
+    /** An included layout's binding knows the binding that holds it. */
+    protected void setContainedBinding(ViewDataBinding included) {
         if (included != null) {
             included.mContainingBinding = this;
         }
@@ -169,8 +168,7 @@ public abstract class ViewDataBinding {
             layoutIds = new int[bindingCount][];
         }
 
-        /** setIncludes */
-        public void a(int index, String[] layouts, int[] indexes, int[] layoutIds) {
+        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
             this.layouts[index] = layouts;
             this.indexes[index] = indexes;
             this.layoutIds[index] = layoutIds;

@@ -184,7 +184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * entries added.
    */
   @Override
-  public List<DataBinderMapper> a() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.zaltavan.common.DataBinderMapperImpl());
@@ -192,7 +192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold, and the indices in the table start
     // at 1. So 0 always means the layout id is not one of this class's layouts. Such ids skip the
     // tag check and the method returns null.
@@ -228,7 +228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * path returns null, whether the layout is known or not, and no binding is built here.
    */
   @Override
-  public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
           return null;
     }
@@ -246,7 +246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * tag and for a tag not in the map, the same 0 that an unknown id yields from layoutIdToIndex.
    */
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
