@@ -25,7 +25,7 @@ public abstract class BindingViewHolder<T, B extends ViewDataBinding> extends Ba
     public abstract void bindItem(BindingViewHolder holder, T item, int position);
 
     @Override
-    public void b(BaseByViewHolder<T> holder, T item, int position) {
+    public void onBaseBindView(BaseByViewHolder<T> holder, T item, int position) {
         // This holder is passed, not the holder argument, so bindItem always sees this instance.
         bindItem(this, item, position);
         binding.executePendingBindings();

@@ -26,7 +26,7 @@ public abstract class BaseByRecyclerViewAdapter<T, K extends BaseByViewHolder<T>
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
-        holder.b(holder, getItemData(position), position);
+        holder.onBaseBindView(holder, getItemData(position), position);
     }
 
     @Override

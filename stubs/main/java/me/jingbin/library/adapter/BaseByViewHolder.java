@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Stand-in for BaseByViewHolder of the ByRecyclerView library, which no registry serves; written
  * from this project's callers (app.binding.BindingViewHolder). The adapter hands each row's item
- * to b(holder, item, position), the name the callers override.
+ * to onBaseBindView(holder, item, position).
  */
 public abstract class BaseByViewHolder<T> extends RecyclerView.ViewHolder {
 
@@ -19,5 +19,5 @@ public abstract class BaseByViewHolder<T> extends RecyclerView.ViewHolder {
     /**
      * Fills this row with item, the adapter's item at position (null when there is none).
      */
-    protected abstract void b(BaseByViewHolder<T> holder, T item, int position);
+    protected abstract void onBaseBindView(BaseByViewHolder<T> holder, T item, int position);
 }
