@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Base of VideoBinding (activity_post_preview): the pager over the previewed posts.
+ * Base of ActivityPostPreviewBindingImpl: the pager over the previewed posts.
  */
 public abstract class PostPreviewBaseBinding extends ViewDataBinding {
   @NonNull

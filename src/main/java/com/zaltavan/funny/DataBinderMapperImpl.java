@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
-import app.databinding.LoginBinding;
+import app.databinding.ActivityBindPhoneBindingImpl;
 import app.databinding.SignBinding;
 import app.databinding.LikeBinding;
 import app.databinding.AlbumItemBinding;
 import app.databinding.DataCheckBinding;
-import app.databinding.VideoBinding;
+import app.databinding.ActivityPostPreviewBindingImpl;
 import app.databinding.DialogBinding;
 import app.databinding.MessageNoticeBinding;
 import app.databinding.CheckBoxItemBinding;
@@ -35,7 +35,7 @@ import app.databinding.FragmentMineBinding;
 import app.databinding.ItemPraiseBinding;
 import app.databinding.ItemTextBinding;
 import app.databinding.ActivityLoginBinding;
-import app.databinding.FragmentTabsBinding;
+import app.databinding.ActivitySelectVideoOrImageBindingImpl;
 import app.databinding.CityPickerViewBinding;
 import app.databinding.FragmentLikeBinding;
 import app.databinding.ItemReviewBinding;
@@ -49,11 +49,11 @@ import app.databinding.UserItemBindingImpl;
 import app.databinding.RecyclerBindingImpl;
 import app.databinding.ContainerBindingImpl;
 import app.databinding.SplashBindingImpl;
-import app.databinding.SettingsListBindingImpl;
+import app.databinding.DialogMyChoseWorkBindingImpl;
 import app.databinding.MineBindingImpl;
 import app.databinding.VideoItemBindingImpl;
 import app.databinding.FeedItemBindingImpl;
-import app.databinding.PhoneLoginBindingImpl;
+import app.databinding.ActivityMyCancellationBindingImpl;
 import app.databinding.TopicDetailsBindingImpl;
 import app.databinding.DialogTitleBindingImpl;
 import app.databinding.TabPagerBindingImpl;
@@ -64,7 +64,7 @@ import app.databinding.PostDetailBinding;
 import app.databinding.FragmentTopicContentBindingImpl;
 import app.databinding.ItemHomeVideoBindingImpl;
 import app.databinding.FragmentTopicDetailsBindingImpl;
-import app.databinding.PostUploadBindingImpl;
+import app.databinding.FragmentHomeBindingImpl;
 import app.databinding.NameEditBinding;
 import app.databinding.ProgressBinding;
 import app.databinding.ItemPostReviewBindingImpl;
@@ -73,7 +73,7 @@ import app.databinding.ImagePreviewBindingImpl;
 import app.databinding.PrivacyDialogBindingImpl;
 import app.databinding.RecyclerListBindingImpl;
 import app.databinding.ReviewReplyItemBindingImpl;
-import app.databinding.HomeActivityBindingImpl;
+import app.databinding.ActivityMyOtherUserInfoBindingImpl;
 import app.databinding.DislikeDialogBindingImpl;
 import app.databinding.ChatInputBindingImpl;
 import app.databinding.ReviewTextBindingImpl;
@@ -268,7 +268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // simply fails the match and reaches the throw.
           case  1: {
             if ("layout/activity_bind_phone_0".equals(tag)) {
-              return new LoginBinding(component, view);
+              return new ActivityBindPhoneBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_bind_phone is invalid. Received: " + tag);
           }
@@ -316,7 +316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  9: {
             if ("layout/activity_my_cancellation_0".equals(tag)) {
-              return new PhoneLoginBindingImpl(component, view);
+              return new ActivityMyCancellationBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_my_cancellation is invalid. Received: " + tag);
           }
@@ -340,7 +340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  13: {
             if ("layout/activity_my_other_user_info_0".equals(tag)) {
-              return new HomeActivityBindingImpl(component, view);
+              return new ActivityMyOtherUserInfoBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_my_other_user_info is invalid. Received: " + tag);
           }
@@ -352,7 +352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  15: {
             if ("layout/activity_post_preview_0".equals(tag)) {
-              return new VideoBinding(component, view);
+              return new ActivityPostPreviewBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_post_preview is invalid. Received: " + tag);
           }
@@ -376,7 +376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  19: {
             if ("layout/activity_select_video_or_image_0".equals(tag)) {
-              return new FragmentTabsBinding(component, view);
+              return new ActivitySelectVideoOrImageBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_select_video_or_image is invalid. Received: " + tag);
           }
@@ -466,7 +466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  34: {
             if ("layout/dialog_my_chose_work_0".equals(tag)) {
-              return new SettingsListBindingImpl(component, view);
+              return new DialogMyChoseWorkBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for dialog_my_chose_work is invalid. Received: " + tag);
           }
@@ -496,7 +496,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  39: {
             if ("layout/fragment_home_0".equals(tag)) {
-              return new PostUploadBindingImpl(component, view);
+              return new FragmentHomeBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
           }

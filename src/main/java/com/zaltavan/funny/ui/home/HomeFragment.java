@@ -11,7 +11,7 @@ import com.zaltavan.funny.R;
 import com.zaltavan.funny.thirdparty.album.AlbumFile;
 
 import app.binding.TabPagerAdapter;
-import app.databinding.PostUploadBinding;
+import app.databinding.FragmentHomeBinding;
 import app.rxbus.RxBus;
 import app.viewmodel.AppViewModel;
 
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * 首页：视频(0)和图文(1)两个页面
  */
-public class HomeFragment extends BaseFragment<AppViewModel, PostUploadBinding> {
+public class HomeFragment extends BaseFragment<AppViewModel, FragmentHomeBinding> {
 
     public HomeVideoFragment videoFragment = new HomeVideoFragment();
     public HomeImageTextFragment imageTextFragment = new HomeImageTextFragment();

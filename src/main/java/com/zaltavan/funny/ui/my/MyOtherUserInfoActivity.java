@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.blankj.utilcode.util.ActivityUtils;
 import app.common.UiUtils;
 import app.common.DebouncedClickListener;
-import app.databinding.HomeActivityBinding;
+import app.databinding.ActivityMyOtherUserInfoBinding;
 import app.binding.TabPagerAdapter;
 import app.util.DialogUtil;
 import app.module.main.viewmodel.FeedViewModel;
@@ -28,7 +28,7 @@ import app.rxbus.RxBus;
 
 import java.util.ArrayList;
 
-public class MyOtherUserInfoActivity extends BaseActivity<FeedViewModel, HomeActivityBinding> {
+public class MyOtherUserInfoActivity extends BaseActivity<FeedViewModel, ActivityMyOtherUserInfoBinding> {
     public ArrayList<String> titles = new ArrayList(1);
     public ArrayList<Fragment> fragments = new ArrayList(1);
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltavan.funny.R;
 
-public class PhoneLoginBindingImpl extends PhoneLoginBinding  {
+public class ActivityMyCancellationBindingImpl extends ActivityMyCancellationBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,10 +43,10 @@ public class PhoneLoginBindingImpl extends PhoneLoginBinding  {
     @NonNull
     public final LinearLayout mRoot;
 
-    public PhoneLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMyCancellationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public PhoneLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityMyCancellationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // tv_first_notify (slot 2) is cast to CheckBox. The layout must declare that view as a
         // CheckBox, or construction throws ClassCastException.
         super(bindingComponent, root, 0

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of PhoneLoginBindingImpl (activity_my_cancellation). The subclass passes the views in this
- * order, which is the order of their ids.
+ * Base of ActivityMyCancellationBindingImpl. The subclass passes the views in this order, which is
+ * the order of their ids.
  */
-public abstract class PhoneLoginBinding extends ViewDataBinding {
+public abstract class ActivityMyCancellationBinding extends ViewDataBinding {
 
-  public PhoneLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivityMyCancellationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout cancelFirstPage, LinearLayout cancelSecondGetcodePage,
       TextView cancelSecondPhoneString, LinearLayout cancelThirdPage, ImageView editPhoneClearImg,
       EditText etPhone, EditText etSmsCode, TextView tvCancelSure, TextView tvFirst,

@@ -8,36 +8,27 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
-
-import com.zaltavan.funny.R;
 
 /**
- * Binding for activity_post_preview.
+ * Binding for dialog_my_chose_work: only its root, as no screen looks up a view of it.
  */
-public class VideoBinding extends PostPreviewBaseBinding {
+public class DialogMyChoseWorkBindingImpl extends ViewDataBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    public static final SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.view_pager, 1);
-    }
+    public static final SparseIntArray sViewsWithIds = null;
 
     @NonNull
     public final LinearLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public VideoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public DialogMyChoseWorkBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public VideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (ViewPager2) bindings[1]
-        );
+    public DialogMyChoseWorkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         K(root);

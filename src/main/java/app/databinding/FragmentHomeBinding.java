@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Holds views for one inflated layout. Each field is final and set only in the constructor.
  */
-public abstract class PostUploadBinding extends ViewDataBinding {
+public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
   public final ImageView closeProgressIcon;
   @NonNull
@@ -35,7 +35,7 @@ public abstract class PostUploadBinding extends ViewDataBinding {
    * closeProgressIcon and progressIcon are both ImageViews. Passing them swapped compiles but
    * points each field at the other view.
    */
-  public PostUploadBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView closeProgressIcon, ImageView progressIcon, ProgressBar progressBar,
       RelativeLayout progressLayout, TabLayout tabLayout, TextView progressText,
       ViewPager viewPager) {

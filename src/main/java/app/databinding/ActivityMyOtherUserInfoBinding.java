@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Holds views for one inflated layout. Fields are final and assigned only in the constructor.
  */
-public abstract class HomeActivityBinding extends ViewDataBinding {
+public abstract class ActivityMyOtherUserInfoBinding extends ViewDataBinding {
   @NonNull
   public final AppBarLayout appbarlayout;
   @NonNull
@@ -38,7 +38,7 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
    * Subclasses pass views by position. Two RelativeLayouts and three ImageViews share types, so
    * passing them in swapped order compiles but binds the wrong view.
    */
-  public HomeActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivityMyOtherUserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appbarlayout, RelativeLayout header, ImageView ivBg, ImageView ivSetMore,
       ImageView ivTopBack, RelativeLayout layoutToolbar, TabLayout tabLayout, Toolbar toolbar,
       TextView tvName, ViewPager viewPager) {

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.tabs.TabLayout;
 import com.zaltavan.funny.R;
 
-public class PostUploadBindingImpl extends PostUploadBinding {
+public class FragmentHomeBindingImpl extends FragmentHomeBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -42,12 +42,12 @@ public class PostUploadBindingImpl extends PostUploadBinding {
   // all bits set: everything starts out dirty
   public long dirtyFlags = -1L;
 
-  public PostUploadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 8 is the root plus seven ids; the highest read is bindings[7].
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
-  public PostUploadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // closeProgressIcon is bindings[7] but is passed first, because the superclass order applies.
     // The two ImageViews can be swapped without a compile error.
     super(bindingComponent, root, 0

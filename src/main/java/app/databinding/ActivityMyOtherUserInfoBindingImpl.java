@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.zaltavan.funny.R;
 
-public class HomeActivityBindingImpl extends HomeActivityBinding {
+public class ActivityMyOtherUserInfoBindingImpl extends ActivityMyOtherUserInfoBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -48,12 +48,12 @@ public class HomeActivityBindingImpl extends HomeActivityBinding {
   // all bits set: everything starts out dirty
   public long dirtyFlags = -1L;
 
-  public HomeActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityMyOtherUserInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 11 is the root plus ten ids; the highest read is bindings[10].
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  public HomeActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public ActivityMyOtherUserInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The superclass order applies, not index order. ivBg is bindings[3] and ivSetMore is
     // bindings[8], and both come before ivTopBack at bindings[6].
     super(bindingComponent, root, 0
