@@ -15,7 +15,7 @@ import com.zaltavan.funny.R;
 import com.zaltavan.funny.view.CircleImageView;
 import com.zaltavan.funny.view.ShadowTextView;
 
-public class FeedItemBindingImpl extends MineBinding  {
+public class FeedItemBindingImpl extends FeedItemBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

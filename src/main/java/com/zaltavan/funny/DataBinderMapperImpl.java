@@ -20,7 +20,7 @@ import app.databinding.CheckBoxItemBinding;
 import app.databinding.TitleBarBinding;
 import app.databinding.PrivacyPolicyBinding;
 import app.databinding.ShareDialogBinding;
-import app.databinding.HeaderToolbarBinding;
+import app.databinding.FragmentMyBindingImpl;
 import app.databinding.LikeOrUnlikeBinding;
 import app.databinding.FeedbackQqBinding;
 import app.databinding.PublishPostBinding;
@@ -31,7 +31,7 @@ import app.databinding.TopicPostItemBinding;
 import app.databinding.RecyclerViewLinearBinding;
 import app.databinding.ReportBinding;
 import app.databinding.DatePickerBinding;
-import app.databinding.FragmentMineBinding;
+import app.databinding.FragmentMyHeaderBindingImpl;
 import app.databinding.ItemPraiseBinding;
 import app.databinding.ItemTextBinding;
 import app.databinding.ActivityLoginBinding;
@@ -50,7 +50,7 @@ import app.databinding.RecyclerBindingImpl;
 import app.databinding.ContainerBindingImpl;
 import app.databinding.SplashBindingImpl;
 import app.databinding.DialogMyChoseWorkBindingImpl;
-import app.databinding.MineBindingImpl;
+import app.databinding.FragmentOtherHeaderBindingImpl;
 import app.databinding.VideoItemBindingImpl;
 import app.databinding.FeedItemBindingImpl;
 import app.databinding.ActivityMyCancellationBindingImpl;
@@ -514,7 +514,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  42: {
             if ("layout/fragment_my_0".equals(tag)) {
-              return new HeaderToolbarBinding(component, view);
+              return new FragmentMyBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_my is invalid. Received: " + tag);
           }
@@ -526,7 +526,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  44: {
             if ("layout/fragment_my_header_0".equals(tag)) {
-              return new FragmentMineBinding(component, view);
+              return new FragmentMyHeaderBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_my_header is invalid. Received: " + tag);
           }
@@ -544,7 +544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  47: {
             if ("layout/fragment_other_header_0".equals(tag)) {
-              return new MineBindingImpl(component, view);
+              return new FragmentOtherHeaderBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_other_header is invalid. Received: " + tag);
           }

@@ -14,14 +14,14 @@ import com.zaltavan.funny.bean.HomeVideoImageListBean;
 
 import app.common.image.ImageLoader;
 import app.core.main.widget.controller.VideoControllerListener;
-import app.databinding.MineBinding;
+import app.databinding.FeedItemBinding;
 
 /**
  * 首页视频/图片上的控制栏：右侧作者、喜欢、不喜欢、评论、打赏、分享，左下昵称、标题和热门评论
  */
 public class ControllerView extends RelativeLayout implements View.OnClickListener {
 
-    public MineBinding binding;
+    public FeedItemBinding binding;
     public VideoControllerListener listener;
 
     public ControllerView(Context context) {

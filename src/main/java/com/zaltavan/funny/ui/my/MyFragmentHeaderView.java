@@ -18,7 +18,7 @@ import com.zaltavan.funny.ui.home.FeedBackActivity;
 
 import app.common.DebouncedClickListener;
 import app.common.image.ImageLoader;
-import app.databinding.FragmentMineBindingBase;
+import app.databinding.FragmentMyHeaderBinding;
 import com.zaltavan.funny.utils.DateUtil;
 
 import java.util.Calendar;
@@ -26,7 +26,7 @@ import java.util.Calendar;
 public class MyFragmentHeaderView extends RelativeLayout {
 
     public Context context;
-    public FragmentMineBindingBase binding;
+    public FragmentMyHeaderBinding binding;
     public String nickname = "昵称";
 
     public MyFragmentHeaderView(Context context) {

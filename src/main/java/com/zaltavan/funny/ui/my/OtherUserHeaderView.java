@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import com.zaltavan.funny.R;
 import com.zaltavan.funny.bean.OtherUserInfoBean;
 
-import app.databinding.MineBindingImpl;
+import app.databinding.FragmentOtherHeaderBindingImpl;
 
 /**
  * Another user's page header: nickname, fans count and the follow button, whose text follows the
@@ -18,7 +18,7 @@ import app.databinding.MineBindingImpl;
  */
 public class OtherUserHeaderView extends RelativeLayout {
 
-    public MineBindingImpl binding;
+    public FragmentOtherHeaderBindingImpl binding;
 
     public OtherUserHeaderView(Context context) {
         super(context);

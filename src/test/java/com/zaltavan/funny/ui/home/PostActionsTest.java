@@ -22,7 +22,7 @@ import android.widget.CheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.main.util.AppInfo;
-import app.databinding.MineBinding;
+import app.databinding.FeedItemBinding;
 import app.databinding.ItemHomeVideoBinding;
 import app.report.payload.PayloadBuilder;
 import app.rxbus.RxBus;
@@ -129,7 +129,7 @@ public class PostActionsTest {
                 + url + "\",\"topicIds\":\"101,201\"}");
         home.posts(1, 1);
         ItemHomeVideoBinding first = feed(2);
-        MineBinding bar = first.controllerView.binding;
+        FeedItemBinding bar = first.controllerView.binding;
         long liked = postId(0);
 
         // signed out, follow opens the sign-in, where a phone number signs in: the account changed (3)
@@ -232,7 +232,7 @@ public class PostActionsTest {
     @Test public void theDislikeMenuCopiesTheGroupTakesFeedbackHidesThePostOrItsAuthorAndTheControllerUndoes() throws Exception {
         home.posts(1, 1);
         ItemHomeVideoBinding row = feed(1);
-        MineBinding bar = row.controllerView.binding;
+        FeedItemBinding bar = row.controllerView.binding;
         long post = postId(0);
         longPress(row.likeView);
         assertEquals(View.VISIBLE, row.layoutBottomOne.getVisibility());
@@ -294,7 +294,7 @@ public class PostActionsTest {
                 .get(0).getAsJsonObject().getAsJsonObject("content").get("postId").getAsLong();
         app.server.api("addComment", "{\"userId\":" + home.author + ",\"postId\":" + post + ",\"content\":\"神评论\"}");
         ItemHomeVideoBinding row = feed(1);
-        MineBinding bar = row.controllerView.binding;
+        FeedItemBinding bar = row.controllerView.binding;
         waitFor(() -> GSYVideoManager.instance().getPlayPosition() == 0 && row.videoPlayer.getCurrentState() == 2);
         assertEquals(View.GONE, bar.hotCommentLl.getVisibility());
         row.videoPlayer.seekTo(0); // a looping video that ends starts over

@@ -14,7 +14,7 @@ import com.zaltavan.funny.view.CircleImageView;
  * Holds the views of the "my" page header: the signed-in user's details and counts, and the
  * sign-in hint shown when no one is signed in.
  */
-public abstract class FragmentMineBindingBase extends ViewDataBinding {
+public abstract class FragmentMyHeaderBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivGender;
 
@@ -66,7 +66,7 @@ public abstract class FragmentMineBindingBase extends ViewDataBinding {
   @NonNull
   public final TextView txToLogin;
 
-  public FragmentMineBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentMyHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivGender, ImageView ivSetMore, ImageView ivSetNoMore, CircleImageView ivUserIcon,
       LinearLayout layoutLoginHint, LinearLayout layoutMineAttention, LinearLayout layoutMineFans,
       LinearLayout layoutUserInfo, TextView tvAge, TextView tvEdit, TextView tvFansCount,

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.zaltavan.funny.R;
 
-public class HeaderToolbarBinding extends HeaderTabsBinding  {
+public class FragmentMyBindingImpl extends HeaderTabsBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,10 +43,10 @@ public class HeaderToolbarBinding extends HeaderTabsBinding  {
     @NonNull
     public final CoordinatorLayout mRoot;
 
-    public HeaderToolbarBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentMyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public HeaderToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentMyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppBarLayout) bindings[1]
             , (FrameLayout) bindings[2]

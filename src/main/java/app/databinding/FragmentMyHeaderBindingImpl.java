@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltavan.funny.R;
 import com.zaltavan.funny.view.CircleImageView;
 
-public class FragmentMineBinding extends FragmentMineBindingBase  {
+public class FragmentMyHeaderBindingImpl extends FragmentMyHeaderBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -47,10 +47,10 @@ public class FragmentMineBinding extends FragmentMineBindingBase  {
     @NonNull
     public final LinearLayout mRoot;
 
-    public FragmentMineBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentMyHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    public FragmentMineBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentMyHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[9]
             , (ImageView) bindings[1]

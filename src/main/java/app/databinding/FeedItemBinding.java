@@ -16,7 +16,7 @@ import com.zaltavan.funny.view.ShadowTextView;
  * Holds the views of a feed item's controller: the author, title and hot comment at the bottom,
  * and the like, dislike, comment, reward and share column on the right.
  */
-public abstract class MineBinding extends ViewDataBinding {
+public abstract class FeedItemBinding extends ViewDataBinding {
   @NonNull
   public final ShadowTextView dislikeCount;
 
@@ -86,7 +86,7 @@ public abstract class MineBinding extends ViewDataBinding {
   @NonNull
   public final TextView txHotCommentNum;
 
-  public MineBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public FeedItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ShadowTextView dislikeCount, RelativeLayout hotCommentLl, ImageView ivAdd,
       ImageView ivBeautifulBig, ImageView ivComment, ImageView ivCommentHot, ImageView ivDislike,
       CircleImageView ivHead, CircleImageView ivHotCommentIcon, ImageView ivLike,

@@ -17,7 +17,7 @@ import com.zaltavan.funny.R;
  * the fans count, and the follow and feedback buttons. Unlike the other bindings it keeps its views
  * here, since no base class names them.
  */
-public class MineBindingImpl extends ViewDataBinding  {
+public class FragmentOtherHeaderBindingImpl extends ViewDataBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -52,10 +52,10 @@ public class MineBindingImpl extends ViewDataBinding  {
     @NonNull
     public final LinearLayout mRoot;
 
-    public MineBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentOtherHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public MineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentOtherHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
 
