@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltavan.funny.R;
 import com.zaltavan.funny.view.CircleImageView;
 
-public class ItemPraiseBinding extends ProfileHeaderBaseBinding  {
+public class ItemPraiseBinding extends ItemPraiseBaseBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

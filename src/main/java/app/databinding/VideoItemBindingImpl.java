@@ -16,7 +16,7 @@ import com.zaltavan.funny.R;
  * Binds a layout whose root and two views with ids are looked up by slot; the constructor casts
  * each slot to the type the superclass expects.
  */
-public class VideoItemBindingImpl extends ProfileHeaderBinding  {
+public class VideoItemBindingImpl extends VideoItemBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

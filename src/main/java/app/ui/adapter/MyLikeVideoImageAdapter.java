@@ -11,16 +11,16 @@ import com.zaltavan.funny.bean.HomeVideoImageListBean;
 import app.binding.BindingAdapter;
 import app.binding.BindingViewHolder;
 import app.common.image.ImageLoader;
-import app.databinding.ProfileHeaderBinding;
+import app.databinding.VideoItemBinding;
 
-public class MyLikeVideoImageAdapter extends BindingAdapter<HomeVideoImageListBean.ListBean, ProfileHeaderBinding> {
+public class MyLikeVideoImageAdapter extends BindingAdapter<HomeVideoImageListBean.ListBean, VideoItemBinding> {
 
     public MyLikeVideoImageAdapter(Context context) {
         super(R.layout.item_my_like_video_img);
     }
 
     @Override
-    public void convert(BindingViewHolder helper, HomeVideoImageListBean.ListBean item, ProfileHeaderBinding binding, int position) {
+    public void convert(BindingViewHolder helper, HomeVideoImageListBean.ListBean item, VideoItemBinding binding, int position) {
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.icon.getLayoutParams();
         // Square cell, a third of the width after 8dp of spacing. For example, a 1080px screen at
@@ -50,7 +50,7 @@ public class MyLikeVideoImageAdapter extends BindingAdapter<HomeVideoImageListBe
         }
     }
 
-    public final void bindPostTag(ProfileHeaderBinding binding, HomeVideoImageListBean.ListBean item) {
+    public final void bindPostTag(VideoItemBinding binding, HomeVideoImageListBean.ListBean item) {
         // Rebinding overwrites the tag, so a recycled view never keeps the previous post's id.
         binding.itemLayout.setTag(item.getContent().getPostId());
     }

@@ -7,12 +7,12 @@ import com.zaltavan.funny.R;
 import app.binding.BindingAdapter;
 import app.binding.BindingViewHolder;
 
-import app.databinding.ProfileHeaderBaseBinding;
+import app.databinding.ItemPraiseBaseBinding;
 
 /**
  * Binds rows of item_message_praise_details. Items are typed as Object.
  */
-public class PraiseDetailsAdapter extends BindingAdapter<Object, ProfileHeaderBaseBinding> {
+public class PraiseDetailsAdapter extends BindingAdapter<Object, ItemPraiseBaseBinding> {
 
     public PraiseDetailsAdapter() {
         super(R.layout.item_message_praise_details);
@@ -20,7 +20,7 @@ public class PraiseDetailsAdapter extends BindingAdapter<Object, ProfileHeaderBa
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void convert(BindingViewHolder viewHolder, Object item, ProfileHeaderBaseBinding binding,
+    public void convert(BindingViewHolder viewHolder, Object item, ItemPraiseBaseBinding binding,
             int position) {
 
     }

@@ -76,7 +76,7 @@ import app.databinding.ReviewReplyItemBindingImpl;
 import app.databinding.ActivityMyOtherUserInfoBindingImpl;
 import app.databinding.DislikeDialogBindingImpl;
 import app.databinding.ChatInputBindingImpl;
-import app.databinding.ReviewTextBindingImpl;
+import app.databinding.ItemRecommendTopicBindingImpl;
 import app.databinding.ClipViewBinding;
 import com.zaltavan.funny.databinding.HomeVideoImageBinding;
 import com.zaltavan.funny.databinding.RewardDialogBinding;
@@ -664,7 +664,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  65: {
             if ("layout/item_recommend_topic_0".equals(tag)) {
-              return new ReviewTextBindingImpl(component, view);
+              return new ItemRecommendTopicBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_recommend_topic is invalid. Received: " + tag);
           }

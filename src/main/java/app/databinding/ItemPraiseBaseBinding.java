@@ -13,10 +13,10 @@ import com.zaltavan.funny.view.CircleImageView;
  * Base binding with no view fields; the four views passed in are neither checked for null nor
  * stored.
  */
-public abstract class ProfileHeaderBaseBinding extends ViewDataBinding {
+public abstract class ItemPraiseBaseBinding extends ViewDataBinding {
 
     // the views are accepted but not kept
-    public ProfileHeaderBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public ItemPraiseBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , @NonNull CircleImageView avatarImage
         , @NonNull ImageView badgeImage
         , @NonNull TextView followText

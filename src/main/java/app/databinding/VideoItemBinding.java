@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the views of a liked-post grid cell: the cell itself, its picture and its like count.
  */
-public abstract class ProfileHeaderBinding extends ViewDataBinding {
+public abstract class VideoItemBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout itemLayout;
 
@@ -21,7 +21,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
   @NonNull
   public final TextView title;
 
-  public ProfileHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public VideoItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout itemLayout, ImageView icon, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemLayout = itemLayout;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
 
-public class ReviewTextBindingImpl extends ReviewTextBinding {
+public class ItemRecommendTopicBindingImpl extends ItemRecommendTopicBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -23,12 +23,12 @@ public class ReviewTextBindingImpl extends ReviewTextBinding {
   // all bits set: everything starts out dirty
   public long dirtyFlags = -1L;
 
-  public ReviewTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemRecommendTopicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 1 covers only the root.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  public ReviewTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public ItemRecommendTopicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[0]
     );

@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Takes no views: the review-and-reply message row binds nothing yet.
  */
-public abstract class PraiseItemBaseBinding extends ViewDataBinding {
+public abstract class ItemReviewBaseBinding extends ViewDataBinding {
 
-  public PraiseItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public ItemReviewBaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 }

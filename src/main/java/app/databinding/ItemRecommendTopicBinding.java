@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 /**
  * The only view, replyText, is final and set solely by the constructor.
  */
-public abstract class ReviewTextBinding extends ViewDataBinding {
+public abstract class ItemRecommendTopicBinding extends ViewDataBinding {
   @NonNull
   public final TextView replyText;
 
-  public ReviewTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public ItemRecommendTopicBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView replyText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.replyText = replyText;
