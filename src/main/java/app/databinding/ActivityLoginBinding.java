@@ -45,7 +45,7 @@ public class ActivityLoginBinding extends ActivityLoginBaseBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        K(root);
+        setRootTag(root);
         C();
     }
 

@@ -40,7 +40,7 @@ public class ActivityMainBinding extends BottomNavBaseBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        K(root);
+        setRootTag(root);
         C();
     }
 

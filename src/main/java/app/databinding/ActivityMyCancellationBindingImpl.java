@@ -67,7 +67,7 @@ public class ActivityMyCancellationBindingImpl extends ActivityMyCancellationBin
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
 
-        K(root);
+        setRootTag(root);
         // Runs after all fields are assigned.
         C();
     }

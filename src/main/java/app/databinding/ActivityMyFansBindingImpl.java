@@ -47,7 +47,7 @@ public class ActivityMyFansBindingImpl extends TabBindingBase {
     // A root that is not a LinearLayout throws ClassCastException here.
     rootLayout = (LinearLayout) bindings[0];
     rootLayout.setTag(null);
-    K(root);
+    setRootTag(root);
     C();
   }
 

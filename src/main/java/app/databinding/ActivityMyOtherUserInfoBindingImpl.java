@@ -71,7 +71,7 @@ public class ActivityMyOtherUserInfoBindingImpl extends ActivityMyOtherUserInfoB
     // A root that is not a RelativeLayout throws ClassCastException.
     rootLayout = (RelativeLayout) bindings[0];
     rootLayout.setTag(null);
-    K(root);
+    setRootTag(root);
     C();
   }
 

@@ -43,7 +43,7 @@ public class ActivitySelectVideoOrImageBindingImpl extends ViewPagerTabsBinding 
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        K(root);
+        setRootTag(root);
         C();
     }
 

@@ -45,7 +45,7 @@ public class AlbumItemBinding extends ViewDataBinding  {
         this.tvAlbumFolderName = (TextView) bindings[1];
         this.mRoot.setTag(null);
 
-        K(root);
+        setRootTag(root);
         C();
     }
 

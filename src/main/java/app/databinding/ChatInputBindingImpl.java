@@ -53,7 +53,7 @@ public class ChatInputBindingImpl extends ChatInputBinding {
     // A root that is not a LinearLayout throws ClassCastException.
     rootLayout = (LinearLayout) bindings[0];
     rootLayout.setTag(null);
-    K(root);
+    setRootTag(root);
     C();
   }
 

@@ -35,7 +35,7 @@ public class DataCheckBinding extends ViewDataBinding  {
         this.mRoot = (CheckBox) bindings[0];
         this.mRoot.setTag(null);
 
-        K(root);
+        setRootTag(root);
         C();
     }
 

@@ -44,7 +44,7 @@ public class DatePickerBinding extends DatePickerBaseBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        K(root);
+        setRootTag(root);
         C();
     }
     public long mDirtyFlags = -1L;

@@ -47,7 +47,7 @@ public class DialogTitleBindingImpl extends DialogTitleBinding  {
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
 
-        K(root);
+        setRootTag(root);
         // Runs after every field is assigned.
         C();
     }

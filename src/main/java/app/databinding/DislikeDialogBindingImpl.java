@@ -79,9 +79,9 @@ public class DislikeDialogBindingImpl extends DislikeDialogBinding {
     // next line throw NullPointerException.
     rootLayout = (RelativeLayout) bindings[0];
     rootLayout.setTag(null);
-    K(root);
-    // C() runs last, after the views are set and K(root) is called. It replaces the initial -1
-    // with 1.
+    setRootTag(root);
+    // C() runs last, after the views are set and setRootTag(root) is called. It replaces the
+    // initial -1 with 1.
     C();
   }
 

@@ -49,7 +49,7 @@ public class FansItemBinding extends FansItemBaseBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        K(root);
+        setRootTag(root);
         C();
     }
     public long mDirtyFlags = -1L;

@@ -94,7 +94,7 @@ public class FeedItemBindingImpl extends FeedItemBinding  {
         this.mRoot = (RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
 
-        K(root);
+        setRootTag(root);
         // Runs after every field is set.
         C();
     }

@@ -39,7 +39,7 @@ public class FeedbackQqBinding extends TextBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        K(root);
+        setRootTag(root);
         C();
     }
     /**

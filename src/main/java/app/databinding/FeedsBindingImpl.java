@@ -35,7 +35,7 @@ public class FeedsBindingImpl extends ViewDataBinding  {
         this.mRoot = (FrameLayout) bindings[0];
         this.mRoot.setTag(null);
 
-        K(root);
+        setRootTag(root);
         C();
     }
 

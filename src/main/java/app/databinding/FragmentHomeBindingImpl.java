@@ -62,7 +62,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     // A root that is not a RelativeLayout throws ClassCastException.
     rootLayout = (RelativeLayout) bindings[0];
     rootLayout.setTag(null);
-    K(root);
+    setRootTag(root);
     C();
   }
 

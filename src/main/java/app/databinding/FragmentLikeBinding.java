@@ -56,7 +56,7 @@ public class FragmentLikeBinding extends FragmentLikeBindingBase  {
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
 
-        K(root);
+        setRootTag(root);
         C();
     }
 

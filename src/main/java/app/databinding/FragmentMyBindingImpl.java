@@ -61,7 +61,7 @@ public class FragmentMyBindingImpl extends HeaderTabsBinding  {
         this.mRoot = (CoordinatorLayout) bindings[0];
         this.mRoot.setTag(null);
 
-        K(root);
+        setRootTag(root);
         C();
     }
 

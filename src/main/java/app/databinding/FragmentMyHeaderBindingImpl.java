@@ -74,7 +74,7 @@ public class FragmentMyHeaderBindingImpl extends FragmentMyHeaderBinding  {
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
 
-        K(root);
+        setRootTag(root);
         C();
     }
 

@@ -68,7 +68,7 @@ public class FragmentOtherHeaderBindingImpl extends ViewDataBinding  {
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
 
-        K(root);
+        setRootTag(root);
         C();
     }
 

@@ -45,7 +45,7 @@ public class FragmentTopicContentBindingImpl extends ListBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        K(root);
+        setRootTag(root);
         C();
     }
 

@@ -37,7 +37,7 @@ public class FragmentTopicDetailsBindingImpl extends SingleTextBindingBase {
         // The root view is stored as textView, and no views go to super.
         this.textView = (TextView) bindings[0];
         this.textView.setTag(null);
-        K(root);
+        setRootTag(root);
         C();
     }
 

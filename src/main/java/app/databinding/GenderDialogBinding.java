@@ -55,7 +55,7 @@ public class GenderDialogBinding extends GenderDialogBindingBase {
         // set.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        K(root);
+        setRootTag(root);
         C();
     }
 

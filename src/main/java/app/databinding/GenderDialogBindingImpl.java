@@ -44,7 +44,7 @@ public class GenderDialogBindingImpl extends ThreeTextBaseBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        K(root);
+        setRootTag(root);
         C();
     }
 

@@ -52,7 +52,7 @@ public class ImagePreviewBindingImpl extends ImagePreviewBinding {
     // rootLayout is the superclass field taken from bindings[0], already assigned by super(). A
     // null root throws NullPointerException.
     rootLayout.setTag(null);
-    K(root);
+    setRootTag(root);
     C();
   }
 

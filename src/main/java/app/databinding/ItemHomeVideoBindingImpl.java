@@ -132,7 +132,7 @@ public class ItemHomeVideoBindingImpl extends ItemHomeVideoBinding {
         );
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        K(root);
+        setRootTag(root);
         C();
     }
 

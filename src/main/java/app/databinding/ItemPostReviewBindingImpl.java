@@ -67,7 +67,7 @@ public class ItemPostReviewBindingImpl extends ReviewItemBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        K(root);
+        setRootTag(root);
         // Called last so the dirty value outlasts the field initializer of -1.
         C();
     }

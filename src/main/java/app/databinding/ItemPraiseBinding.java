@@ -48,7 +48,7 @@ public class ItemPraiseBinding extends ItemPraiseBaseBinding  {
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
 
-        K(root);
+        setRootTag(root);
         C();
     }
 

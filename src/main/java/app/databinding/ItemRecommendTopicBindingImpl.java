@@ -32,9 +32,9 @@ public class ItemRecommendTopicBindingImpl extends ItemRecommendTopicBinding {
     super(bindingComponent, root, 0
         , (TextView) bindings[0]
     );
-    // replyText is the root view, so this clears the root's tag before K(root) receives it.
+    // replyText is the root view, so this clears the root's tag before setRootTag(root) receives it.
     replyText.setTag(null);
-    K(root);
+    setRootTag(root);
     C();
   }
 

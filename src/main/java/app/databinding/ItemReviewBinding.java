@@ -32,7 +32,7 @@ public class ItemReviewBinding extends ItemReviewBaseBinding  {
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
 
-        K(root);
+        setRootTag(root);
         C();
     }
 

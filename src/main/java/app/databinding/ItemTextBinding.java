@@ -35,7 +35,7 @@ public class ItemTextBinding extends ViewDataBinding  {
         this.mRoot = (TextView) bindings[0];
         this.mRoot.setTag(null);
 
-        K(root);
+        setRootTag(root);
         C();
     }
 

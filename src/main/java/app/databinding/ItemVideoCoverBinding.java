@@ -45,7 +45,7 @@ public class ItemVideoCoverBinding extends ViewDataBinding  {
         this.ivAlbumCover = (ImageView) bindings[1];
         this.mRoot.setTag(null);
 
-        K(root);
+        setRootTag(root);
         C();
     }
 

@@ -41,7 +41,7 @@ public class LikeOrUnlikeBinding extends ImageTextBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        K(root);
+        setRootTag(root);
         C();
     }
     /**

@@ -48,7 +48,7 @@ public class MessageNoticeBinding extends BaseLikeLayoutBinding  {
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
 
-        K(root);
+        setRootTag(root);
         C();
     }
 

@@ -53,7 +53,7 @@ public class NameEditBinding extends NameEditBindingBase {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        K(root);
+        setRootTag(root);
         C();
     }
 

@@ -44,7 +44,7 @@ public class PhotoDialogBinding extends PhotoDialogBaseBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        K(root);
+        setRootTag(root);
         C();
     }
     public long mDirtyFlags = -1L;

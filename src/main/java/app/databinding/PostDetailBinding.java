@@ -78,7 +78,7 @@ public class PostDetailBinding extends ListEmptyBinding {
         setContainedBinding(titleBar);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        K(root);
+        setRootTag(root);
         C();
     }
 

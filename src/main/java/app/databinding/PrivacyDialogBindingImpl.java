@@ -52,7 +52,7 @@ public class PrivacyDialogBindingImpl extends PrivacyDialogBinding {
     // ClassCastException.
     rootLayout = (LinearLayout) bindings[0];
     rootLayout.setTag(null);
-    K(root);
+    setRootTag(root);
     C();
   }
 

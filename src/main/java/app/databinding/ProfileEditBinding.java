@@ -98,7 +98,7 @@ public class ProfileEditBinding extends UserProfileBinding {
         );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        K(root);
+        setRootTag(root);
         // Runs after the field initializers, which execute once super() returns, so the dirty
         // value set here is the one kept.
         C();

@@ -55,7 +55,7 @@ public class PublishPostBinding extends PublishPostBaseBinding {
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        K(root);
+        setRootTag(root);
         C();
     }
     /**

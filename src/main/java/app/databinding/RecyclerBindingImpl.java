@@ -34,7 +34,7 @@ public class RecyclerBindingImpl extends RecyclerBinding  {
 
         this.recyclerView.setTag(null);
 
-        K(root);
+        setRootTag(root);
         C();
     }
 

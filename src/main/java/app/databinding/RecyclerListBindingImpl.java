@@ -33,10 +33,10 @@ public class RecyclerListBindingImpl extends RecyclerListBinding {
     super(bindingComponent, root, 0
         , (ByRecyclerView) bindings[0]
     );
-    // recyclerView is the root view here, so this clears the root's own tag before K(root)
+    // recyclerView is the root view here, so this clears the root's own tag before setRootTag(root)
     // receives it.
     recyclerView.setTag(null);
-    K(root);
+    setRootTag(root);
     C();
   }
 

@@ -41,7 +41,7 @@ public class RecyclerPageBindingImpl extends RecyclerBaseBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        K(root);
+        setRootTag(root);
         C();
     }
 

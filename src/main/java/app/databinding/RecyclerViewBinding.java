@@ -39,7 +39,7 @@ public class RecyclerViewBinding extends RecyclerViewBaseBinding {
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        K(root);
+        setRootTag(root);
         C();
     }
     /**

@@ -38,7 +38,7 @@ public class RecyclerViewLinearBinding extends RecyclerViewLinearBaseBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        K(root);
+        setRootTag(root);
         C();
     }
     /**

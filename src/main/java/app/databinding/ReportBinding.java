@@ -41,7 +41,7 @@ public class ReportBinding extends ReportBaseBinding {
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
 
-        K(root);
+        setRootTag(root);
         C();
     }
     /**

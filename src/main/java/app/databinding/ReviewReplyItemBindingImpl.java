@@ -60,7 +60,7 @@ public class ReviewReplyItemBindingImpl extends ReviewReplyItemBinding {
     // A root that is not a ConstraintLayout throws ClassCastException.
     rootLayout = (ConstraintLayout) bindings[0];
     rootLayout.setTag(null);
-    K(root);
+    setRootTag(root);
     C();
   }
 

@@ -48,7 +48,7 @@ public class ShareDialogBinding extends DialogHomeShareBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        K(root);
+        setRootTag(root);
         C();
     }
 

@@ -31,7 +31,7 @@ public class SingleTextBindingImpl extends SingleTextBinding  {
         // The root is the text view, so clearing this tag clears the root's tag.
         this.textView.setTag(null);
 
-        K(root);
+        setRootTag(root);
         // Runs after the text view field is set.
         C();
     }

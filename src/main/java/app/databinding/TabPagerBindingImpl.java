@@ -45,7 +45,7 @@ public class TabPagerBindingImpl extends TabPagerBinding  {
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
 
-        K(root);
+        setRootTag(root);
         // Runs after both views and the root are assigned.
         C();
     }

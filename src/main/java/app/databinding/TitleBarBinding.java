@@ -33,7 +33,7 @@ public class TitleBarBinding extends TitleBaseBinding  {
 
         this.titleView.setTag(null);
 
-        K(root);
+        setRootTag(root);
         C();
     }
 

@@ -68,7 +68,7 @@ public class TopicDetailsBindingImpl extends TopicDetailsBinding  {
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
 
-        K(root);
+        setRootTag(root);
         // Runs after every field is assigned.
         C();
     }

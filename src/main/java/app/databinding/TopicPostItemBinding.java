@@ -44,7 +44,7 @@ public class TopicPostItemBinding extends TopicPostItemBaseBinding {
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        K(root);
+        setRootTag(root);
         C();
     }
     /**

@@ -48,7 +48,7 @@ public class UserItemBindingImpl extends UserItemBinding  {
         this.mRoot = (RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
 
-        K(root);
+        setRootTag(root);
         C();
     }
 

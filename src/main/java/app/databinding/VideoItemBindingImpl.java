@@ -47,7 +47,7 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
 
         this.itemLayout.setTag(null);
 
-        K(root);
+        setRootTag(root);
         // Called last, once every view field has been assigned.
         C();
     }

@@ -3,7 +3,7 @@
  * registry serves here: the base of the app's generated bindings. It maps a layout's views into the
  * binding's slots (by "binding_N" tag, by id, and included layouts by their "layout/name_0" tag),
  * remembers which binding a root view belongs to, and runs the generated code's bindings. The members
- * keep the names the generated code calls them by (K, C, I, s, B).
+ * keep the names the generated code calls them by (C, I, s, B).
  */
 package androidx.databinding;
 
@@ -36,8 +36,8 @@ public abstract class ViewDataBinding {
         return view == null ? null : BOUND.get(view);
     }
 
-    /** setRootTag: ties the root view to this binding. */
-    protected void K(View view) {
+    /** Ties the root view to this binding. */
+    protected void setRootTag(View view) {
         BOUND.put(view, this);
     }
 

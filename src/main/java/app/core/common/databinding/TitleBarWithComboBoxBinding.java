@@ -45,7 +45,7 @@ public class TitleBarWithComboBoxBinding extends ViewDataBinding {
         this.titleView = (TextView) bindings[2];
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        K(root);
+        setRootTag(root);
         C();
     }
 

@@ -49,7 +49,7 @@ public class TitleBarBinding extends ViewDataBinding {
         this.rightTitle = (TextView) bindings[3];
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        K(root);
+        setRootTag(root);
         C();
     }
 

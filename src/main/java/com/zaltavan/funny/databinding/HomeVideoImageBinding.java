@@ -49,7 +49,7 @@ public class HomeVideoImageBinding extends BaseHomeBinding  {
         this.mRoot = (FrameLayout) bindings[0];
         this.mRoot.setTag(null);
 
-        K(root);
+        setRootTag(root);
         C();
     }
 

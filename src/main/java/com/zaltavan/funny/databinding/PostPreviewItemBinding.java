@@ -44,7 +44,7 @@ public class PostPreviewItemBinding extends PostPreviewItemBaseBinding  {
         this.mRoot = (FrameLayout) bindings[0];
         this.mRoot.setTag(null);
 
-        K(root);
+        setRootTag(root);
         C();
     }
 
